@@ -1,0 +1,24 @@
+package hu.peltafen.tablogreg.view.guestlogin
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+class GuestLoginSocketReceiver(private val fragment: GuestLoginFragment) :
+    BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        // A null intent or action becomes "", which matches no branch and is ignored.
+        when (intent?.action ?: "") {
+            "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS" -> {
+                // Hands the intent to SocketReceiveRunnable on the UI thread.
+                fragment.controlActivity.runOnUiThread(
+                    SocketReceiveRunnable(
+                        this,
+                        intent
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package hu.peltafen.tablogreg.view.loader
+
+import hu.peltafen.tablogreg.R
+
+/**
+ * Szövegek ellenőrzésének jelzése a viewnak.
+ */
+private suspend fun ValidateCompanyBlock.validateCompanyCheckTextsProgressAgain() =
+    viewModel.callback.onAction(
+        CompanyLoaderViewModel.CompanyLoaderAction.UPDATE_PROGRESS, R.string.check_texts
+    )

@@ -1,0 +1,9 @@
+package hu.peltafen.tablogreg.view.loader
+
+/**
+ * Nyelvek sikeres ellenőrzésének jelzése a viewnak.
+ */
+private suspend fun ValidateCompanyBlock.validateCompanyLanguageSuccess() =
+    viewModel.callback.onAction(
+        CompanyLoaderViewModel.CompanyLoaderAction.LANGUAGE_SUCCESS
+    )

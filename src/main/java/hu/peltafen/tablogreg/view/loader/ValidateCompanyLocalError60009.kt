@@ -1,0 +1,13 @@
+package hu.peltafen.tablogreg.view.loader
+
+import hu.peltafen.tablogreg.model.error.ErrorEnum
+import hu.peltafen.tablogreg.model.error.ErrorHandler
+
+/**
+ * Lokális hiba (-60009) jelzése a viewnak.
+ */
+private suspend fun ValidateCompanyBlock.validateCompanyLocalError60009() =
+    viewModel.callback.onAction(
+        CompanyLoaderViewModel.CompanyLoaderAction.ERROR,
+        ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60009L)
+    )

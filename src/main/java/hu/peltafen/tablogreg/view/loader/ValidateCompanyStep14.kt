@@ -1,0 +1,12 @@
+package hu.peltafen.tablogreg.view.loader
+
+class ValidateCompanyStep14(private val block: ValidateCompanyBlock) {
+    /**
+     * Signals that the background step succeeded; no extra payload is passed.
+     */
+    fun run() {
+        block.viewModel
+            .callback
+            .onAction(CompanyLoaderViewModel.CompanyLoaderAction.BACKGROUND_SUCCESS)
+    }
+}

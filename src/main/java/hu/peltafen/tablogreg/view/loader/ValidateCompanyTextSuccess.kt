@@ -1,0 +1,9 @@
+package hu.peltafen.tablogreg.view.loader
+
+/**
+ * Szövegek sikeres ellenőrzésének jelzése a viewnak.
+ */
+private suspend fun ValidateCompanyBlock.validateCompanyTextSuccess() =
+    viewModel.callback.onAction(
+        CompanyLoaderViewModel.CompanyLoaderAction.TEXT_SUCCESS
+    )
