@@ -22,13 +22,14 @@ for aar in "$aars"/*.aar; do
     for jar in "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$target/classes"
     done
-    # aapt1 rejects three constructs of newer libraries: <id name=…/>, the API 31 attribute lStar,
+    # aapt1 rejects three constructs of newer libraries: <id name=…/>, the API 31 attribute lStar
+    # (kept as a plain attribute, so androidx.core still finds ColorStateListItem_android_lStar),
     # and a format on a redefined android: attribute.
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
         -e 's#<id name="([^"]*)">[^<]*</id>#<item type="id" name="\1"/>#g' \
-        -e '/<attr [^>]*name="android:lStar"/d' \
+        -e 's/<attr name="android:lStar"\s*\/>/<attr name="android_lStar" format="float"\/>/' \
         -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
         -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
     fi

@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 }
                 // The color is read once, when the overlay is first created; later changes to
                 // primaryColor do not recolor it.
-                CompanyHelper.primaryColor.let {
+                CompanyHelper.getPrimaryColor().let {
                     indeterminateTintList = ColorStateList.valueOf(it)
                     progressTintList = ColorStateList.valueOf(it)
                     secondaryProgressTintList = ColorStateList.valueOf(it)
@@ -102,7 +102,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // adding onSoftKeyboardOpened listener to remove nav bar, when keyboard is hided
-        addKeyboardToggleListener(this) { hideSystemUI() }
+        addKeyboardToggleListener { hideSystemUI() }
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val r = Rect()
@@ -174,7 +174,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 this,
                 getStringResource(
                     R.string.error_title,
-                    LanguageUtils.localeForSelectedLanguage
+                    LanguageUtils.getLocaleForSelectedLanguage()
                 ),
                 message,
                 callback = callback
@@ -201,7 +201,7 @@ abstract class BaseActivity : AppCompatActivity() {
         try {
             // The overlay goes on the first child of the content view, as its last child so it
             // draws on top; the id check keeps it from being added twice.
-            findViewById<ViewGroup>(android.R.id.content).getChildAt(0).apply {
+            findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).apply {
                 this as ViewGroup
                 if (this.findViewById<View>(R.id.progress_overlay) == null) {
                     this.addView(progressOverlay, this.childCount)
@@ -213,7 +213,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun hideProgress() {
         try {
-            findViewById<ViewGroup>(android.R.id.content).getChildAt(0).apply {
+            findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).apply {
                 this as ViewGroup
                 if (this.findViewById<View>(R.id.progress_overlay) != null) {
                     this.removeView(progressOverlay)

@@ -99,8 +99,8 @@ fun BitMatrix.createBitmap(): Bitmap {
     // index 53.
     val pixels = IntArray(width * height)
 
-    val primeColor = CompanyHelper.primaryColor
-    val secondaryColor = CompanyHelper.secondaryColor
+    val primeColor = CompanyHelper.getPrimaryColor()
+    val secondaryColor = CompanyHelper.getSecondaryColor()
 
     for (y in 0 until height) {
         val offset = y * width

@@ -32,7 +32,7 @@ object LanguageUtils {
         return try {
             // The !! throws when no code is stored; that is caught and the default locale is
             // returned.
-            Locale.forLanguageTag(PreferenceHelper.languageCode!!.toLowerCase())
+            Locale.forLanguageTag(PreferenceHelper.languageCode!!.lowercase())
         } catch (e: Exception) {
             Locale.getDefault()
         }

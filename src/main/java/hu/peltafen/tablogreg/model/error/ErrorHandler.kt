@@ -2,6 +2,9 @@ package hu.peltafen.tablogreg.model.error
 
 import hu.peltafen.tablogreg.util.LanguageUtils
 import hu.peltafen.tablogreg.util.getStringResource
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 
 const val EVENT_TOKEN_BANNED = "hu.peltafen.taglogreg.model.error.EVENT_TOKEN_BANNED"
 
@@ -60,6 +63,46 @@ fun Error.localize(): Error {
     // The sign is dropped, so codes -50002 and 50002 both read resource "error_50002"; every
     // distinct error needs a distinct magnitude.
     val id = "error_${Math.abs(code)}"
-    val msg = getStringResource(id, LanguageUtils.localeForSelectedLanguage)
+    val msg = getStringResource(id, LanguageUtils.getLocaleForSelectedLanguage())
     return Error(msg, code)
+}
+
+/**
+ * Turns error kinds, codes and exceptions into localized errors.
+ */
+object ErrorHandler {
+
+    /**
+     * The kind's own code: NETWORK_ERROR gives -50001, the others UNKNOWN_ERROR.
+     */
+    fun resolve(type: ErrorEnum): Error {
+        return when (type) {
+            ErrorEnum.NETWORK_ERROR -> resolve(type, NETWORK_ERROR)
+            else -> resolve(type, UNKNOWN_ERROR)
+        }
+    }
+
+    fun resolve(type: ErrorEnum, code: Long): Error {
+        return Error("", code).localize()
+    }
+
+    /**
+     * Timeouts, refused connections and unknown hosts get their own network codes; any other
+     * exception gives NETWORK_UNKNOWN_ERROR.
+     */
+    fun resolve(type: ErrorEnum, exception: Exception): Error {
+        return when (exception) {
+            is SocketTimeoutException -> resolve(type, NETWORK_TIMEOUT_ERROR)
+            is ConnectException -> resolve(type, NETWORK_CONNECTION_ERROR)
+            is UnknownHostException -> resolve(type, NETWORK_UNKNOWN_HOST_ERROR)
+            else -> resolve(type, NETWORK_UNKNOWN_ERROR)
+        }
+    }
+
+    /**
+     * Company configuration errors (-60010..-60001) are mended by fetching the company again.
+     */
+    fun isCompanyDataError(code: Long?): Boolean {
+        return code != null && code in COMPANY_MISSING_TEXT_ERROR..COMPANY_EMPTY_ERROR
+    }
 }

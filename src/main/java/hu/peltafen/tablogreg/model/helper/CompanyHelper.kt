@@ -71,13 +71,13 @@ object CompanyHelper {
         company = c
 
         if (PreferenceHelper.languageCode.isNullOrEmpty()) {
-            PreferenceHelper.languageCode = getAvailableLanguages().first().toLowerCase()
+            PreferenceHelper.languageCode = getAvailableLanguages().first().lowercase()
         } else {
             // The stored code is compared case-insensitively and is reset to the first available
             // language when it is no longer offered.
             val current = getAvailableLanguages().filter { it.equals(PreferenceHelper.languageCode, true) }
             if (current.isEmpty()) {
-                PreferenceHelper.languageCode = getAvailableLanguages().first().toLowerCase()
+                PreferenceHelper.languageCode = getAvailableLanguages().first().lowercase()
             }
         }
 
@@ -178,14 +178,14 @@ object CompanyHelper {
 
         if (pendingError != null) {
             Log.d("CompanyHelper", "EVENT_ERROR - $pendingError")
-            sendLocalBroadcast(TabLogRegApp.app, Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").apply {
+            TabLogRegApp.app.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").apply {
                 putExtra("payload", pendingError as Parcelable)
             })
         } else {
             // Only a company that passes every check becomes pending. On failure the error is
             // broadcast and any earlier pendingUpdate is left as it was.
             pendingUpdate = com
-            sendLocalBroadcast(TabLogRegApp.app, Intent("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"))
+            TabLogRegApp.app.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"))
         }
     }
 
@@ -206,6 +206,9 @@ object CompanyHelper {
         return company?.textData?.filter { it.langCode.equals(PreferenceHelper.languageCode, true) }
                 ?.firstOrNull { it.textId == textCode }?.textValue ?: ""
     }
+
+    val name: String
+        get() = company?.name ?: ""
 
     fun getCompanySite(): String {
         return company?.address?.name ?: ""

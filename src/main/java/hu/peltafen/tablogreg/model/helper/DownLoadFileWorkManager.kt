@@ -24,7 +24,7 @@ class DownLoadFileWorkManager(private val context: Context, private val workerPa
             // fails through the response check or the catch.
             val response = Injector().api().download(workerParams.inputData.getString("url") ?: "").execute()
             if (response.isSuccessful && response.body() != null) {
-                val result = response.body()!!.writeResponseBodyToDisk(workerParams.inputData.getString("name") ?: "")
+                val result = writeResponseBodyToDisk(response.body()!!, workerParams.inputData.getString("name") ?: "")
                 if (result) {
                     val end = System.currentTimeMillis()
                     Log.d("DownLoadFileWorkManager", "doWork -> " + (end - start) + " ms")

@@ -78,7 +78,7 @@ class LogDbHandler : LogDbHelper() {
             try {
                 // Newest entries come first.
                 cursor = query(LOG_TABLE_NAME, null, null, null,
-                        null, null, "$TIMESTAMP DESC", "\u0165000")
+                        null, null, "$TIMESTAMP DESC", "5000")
                 cursor?.let {
                     if (it.moveToFirst()) {
                         do {

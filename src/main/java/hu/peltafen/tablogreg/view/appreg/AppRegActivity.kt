@@ -58,7 +58,7 @@ class AppRegActivity : BaseActivity(), AppRegViewModel.IAppRegCallback {
                         hideProgress()
                     }
                     "hu.peltafen.taglogreg.model.socket.EVENT_ERROR" -> runOnUiThread {
-                        onAction(AppRegAction.ERROR, intent?.getSerializableExtra("error"))
+                        onAction(AppRegAction.ERROR, intent?.getParcelableExtra<Error>("payload"))
                     }
                 }
             }
@@ -155,7 +155,7 @@ class AppRegActivity : BaseActivity(), AppRegViewModel.IAppRegCallback {
                 // The data must be a String here, or the cast throws. When no socket is connected,
                 // the result comes back later as EVENT_DEVICE_ACTIVATED, which leads to
                 // REG_DEVICE_SUCCESS and then LOADER.
-                if (!SocketHelper.isConnected()) SocketHelper.connect((data as String))
+                if (!SocketHelper.isConnected) SocketHelper.connect((data as String))
                 else onAction(AppRegAction.LOADER)
             }
             AppRegAction.REG_DEVICE_SUCCESS -> {

@@ -19,7 +19,7 @@ import hu.peltafen.tablogreg.view.loader.CompanyLoaderFragment
 import hu.peltafen.tablogreg.view.main.MainFragment2
 import java.io.File
 
-class SocketBroadcastReceiver(private val activity: ControllerActivity) : BroadcastReceiver() {
+class SocketBroadcastReceiver(internal val activity: ControllerActivity) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val action = intent?.action

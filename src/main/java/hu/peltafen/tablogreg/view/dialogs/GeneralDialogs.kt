@@ -50,11 +50,11 @@ object GeneralDialogs {
             binding.title.text = title
         }
         binding.message.text = message
-        // A tap anywhere on the container closes the dialog and reports null, meaning no choice
+        // A tap anywhere on the container closes the dialog and reports Unit, meaning no choice
         // was made.
         binding.container.setOnClickListener {
             dialog.cancel()
-            callback?.onAction(null)
+            callback?.onAction(Unit)
         }
         return dialog
     }
@@ -68,8 +68,8 @@ object GeneralDialogs {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
 
-        val bgColor = CompanyHelper.primaryColor
-        val dialogColor = CompanyHelper.secondaryColor
+        val bgColor = CompanyHelper.getPrimaryColor()
+        val dialogColor = CompanyHelper.getSecondaryColor()
         val text = ContextCompat.getColor(activity, R.color.colorText4)
         val textSize = PreferenceHelper.guestRegTextSize
         // The title is 1.2 times the stored size, e.g. 20sp gives a 24sp title while the message
@@ -107,7 +107,7 @@ object GeneralDialogs {
         }
         binding.container.setOnClickListener {
             dialog.cancel()
-            callback?.onAction(null)
+            callback?.onAction(Unit)
         }
 
         return dialog
@@ -128,7 +128,7 @@ object GeneralDialogs {
         binding.message.text = message
         binding.container.setOnClickListener {
             dialog.cancel()
-            callback?.onAction(null)
+            callback?.onAction(Unit)
         }
         return dialog
     }

@@ -105,7 +105,7 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
                         // The deferred test print is posted to the activity handler rather than
                         // run inside this callback, and cleared so it runs at most once per finish
                         // code.
-                        mPrintJob?.let { mActivity.getHandler().post(it) }
+                        mPrintJob?.let { mActivity.handler.post(it) }
                         mPrintJob = null
                     }
                 }
@@ -115,7 +115,7 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
         mPdfPrinter?.setBluetoothAdapter(BluetoothAdapter.getDefaultAdapter())
         // Starts status polling 10 seconds after creation. The runnable then reschedules itself
         // every 10 seconds.
-        mActivity.getHandler().postDelayed(printerCheckerRunnable, 10000)
+        mActivity.handler.postDelayed(printerCheckerRunnable, 10000)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -131,7 +131,7 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
     }
 
     private fun initLayout() {
-        val primarySizeT = PreferenceHelper.getGuestRegTextSize()
+        val primarySizeT = PreferenceHelper.guestRegTextSize
         binding.apply{
             // Titles are 1.2 times the base text size, e.g. 20sp becomes 24sp.
             titleLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, primarySizeT * 1.2f)
@@ -270,7 +270,7 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
     private val printerCheckerRunnable: Runnable = object : Runnable {
         override fun run() {
             checkPrinterStatus()
-            mActivity.getHandler().postDelayed(this, 10000)
+            mActivity.handler.postDelayed(this, 10000)
         }
     }
 

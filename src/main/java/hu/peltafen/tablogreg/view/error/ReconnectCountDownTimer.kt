@@ -40,7 +40,7 @@ class ReconnectCountDownTimer(
                     LanguageUtils.getLocaleForSelectedLanguage()
                 )
             )
-            SocketHelper.connect(PreferenceHelper.getCode())
+            SocketHelper.connect(PreferenceHelper.code)
         }
     }
 

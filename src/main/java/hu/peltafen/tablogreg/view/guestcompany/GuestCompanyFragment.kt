@@ -82,7 +82,7 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
 
     override fun onResume() {
         super.onResume()
-        controlActivity.setCurrentFragment(this)
+        controlActivity.currentFragment = this
     }
 
     override fun onPause() {
@@ -91,13 +91,13 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
 
     private fun initLayout() {
         binding?.let { binding ->
-            binding.backLabel?.text = getStringResource(R.string.back_label, LanguageUtils.localeForSelectedLanguage)
+            binding.backLabel?.text = getStringResource(R.string.back_label, LanguageUtils.getLocaleForSelectedLanguage())
             binding.statementLabel?.text =
-                getStringResource(R.string.select_company_label_title, LanguageUtils.localeForSelectedLanguage)
+                getStringResource(R.string.select_company_label_title, LanguageUtils.getLocaleForSelectedLanguage())
             binding.hintLabel?.text =
-                getStringResource(R.string.select_company_label_instructions, LanguageUtils.localeForSelectedLanguage)
+                getStringResource(R.string.select_company_label_instructions, LanguageUtils.getLocaleForSelectedLanguage())
             binding.regStatementNext?.text =
-                getStringResource(R.string.forward_label, LanguageUtils.localeForSelectedLanguage)
+                getStringResource(R.string.forward_label, LanguageUtils.getLocaleForSelectedLanguage())
 
             binding.companies?.let { list ->
                 list.layoutManager = GridLayoutManager(controlActivity, 4)
@@ -118,7 +118,7 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
             }
 
             // If no offices are loaded, the adapter keeps its current contents.
-            CompanyHelper.offices?.let { adapter.load(it) }
+            CompanyHelper.getOffices()?.let { adapter.load(it) }
 
             updateUI()
         }
@@ -161,10 +161,10 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
     override fun reloadFragment() {}
 
     private fun updateUI() {
-        val primeColor = CompanyHelper.primaryColor
-        val secondaryColor = CompanyHelper.secondaryColor
+        val primeColor = CompanyHelper.getPrimaryColor()
+        val secondaryColor = CompanyHelper.getSecondaryColor()
 
-        val background = CompanyHelper.background
+        val background = CompanyHelper.getBackground()
         if (background != null) {
             // Retry decoding with a larger sample size if the image cannot be loaded
             try {

@@ -69,11 +69,11 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
 
     private fun initLayout() {
         // Sizes scale from the configured size, e.g. 20 gives a 36sp title and 30sp description.
-        binding?.doneTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize()*1.8f)
+        binding?.doneTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize*1.8f)
 
-        binding?.doneDescription?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize()*1.5f)
+        binding?.doneDescription?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize*1.5f)
 
-        binding?.regDoneNextLabel?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize().toFloat())
+        binding?.regDoneNextLabel?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize.toFloat())
 
         // The starting "(10)" matches the ticker's 10000 ms span before the first tick replaces
         // it.

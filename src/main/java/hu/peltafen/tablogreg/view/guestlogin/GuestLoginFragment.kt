@@ -100,19 +100,19 @@ class GuestLoginFragment : BaseFragment<FragmentGuestLoginBinding, GuestLoginVie
 
     private fun initLayout() {
         binding?.backLabel?.text =
-            R.string.back_label.getStringResource(LanguageUtils.getLocaleForSelectedLanguage())
+            getStringResource(R.string.back_label, LanguageUtils.getLocaleForSelectedLanguage())
         binding?.noInviteLabel?.text =
-            R.string.guest_login_no_invite.getStringResource(LanguageUtils.getLocaleForSelectedLanguage())
+            getStringResource(R.string.guest_login_no_invite, LanguageUtils.getLocaleForSelectedLanguage())
         binding?.noInviteActionLabel?.text =
-            R.string.guest_login_registration.getStringResource(LanguageUtils.getLocaleForSelectedLanguage())
+            getStringResource(R.string.guest_login_registration, LanguageUtils.getLocaleForSelectedLanguage())
         binding?.hintLabel?.text =
-            R.string.guest_login_hint.getStringResource(LanguageUtils.getLocaleForSelectedLanguage())
+            getStringResource(R.string.guest_login_hint, LanguageUtils.getLocaleForSelectedLanguage())
         updateUI()
     }
 
     override fun onResume() {
         super.onResume()
-        controlActivity.setCurrentFragment(this)
+        controlActivity.currentFragment = this
         // Not exported, so only broadcasts sent from inside the app reach the receiver. The action
         // must match the one GuestLoginSocketReceiver checks.
         ContextCompat.registerReceiver(

@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
 
-class GuestLoginProcessor(private val fragment: GuestLoginFragment) :
+class GuestLoginProcessor(val fragment: GuestLoginFragment) :
     Detector.Processor<Barcode> {
     override fun release() {
 

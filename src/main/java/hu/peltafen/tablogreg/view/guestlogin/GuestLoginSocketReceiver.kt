@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-class GuestLoginSocketReceiver(private val fragment: GuestLoginFragment) :
+class GuestLoginSocketReceiver(val fragment: GuestLoginFragment) :
     BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -67,7 +67,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
     private val timerRunnable = object : Runnable {
         override fun run() {
             timerUpdate()
-            controlActivity.getHandler().postDelayed(this, 1000)
+            controlActivity.handler.postDelayed(this, 1000)
         }
     }
 
@@ -113,8 +113,8 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
 
     override fun onResume() {
         super.onResume()
-        controlActivity.setCurrentFragment(this)
-        controlActivity.getHandler().post(timerRunnable)
+        controlActivity.currentFragment = this
+        controlActivity.handler.post(timerRunnable)
         onAction(GuestLoginAction.UPDATE_UI)
         // Registered here and unregistered in onPause, so the pair must stay in these two
         // callbacks.
@@ -134,8 +134,8 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
 
     override fun onPause() {
         super.onPause()
-        controlActivity.getHandler().removeCallbacks(timerRunnable)
-        controlActivity.getHandler().removeCallbacks(timeoutRunnable)
+        controlActivity.handler.removeCallbacks(timerRunnable)
+        controlActivity.handler.removeCallbacks(timeoutRunnable)
         controlActivity.unregisterReceiver(socketBroadcastReceiver)
     }
 
@@ -180,7 +180,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
             // a height of 800 px and a flag height of 120 px give 400 − 60 = 340 px.
             langAdapter.setPadding(((binding!!.languagesRecyclerview!!.height / 2f) - (controlActivity.resources.getDimensionPixelSize(R.dimen.main_flag_height) / 2f)).roundToInt())
             langAdapter.reload()
-            val pos = langAdapter.indexOf(PreferenceHelper.getLanguageCode())
+            val pos = langAdapter.indexOf(PreferenceHelper.languageCode)
             binding?.languagesRecyclerview?.smoothScrollToPosition(pos)
         }
 
@@ -196,7 +196,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
                         // A null or empty code at that position leaves the stored language
                         // unchanged.
                         if (!lang.isNullOrEmpty()) {
-                            PreferenceHelper.setLanguageCode(lang!!)
+                            PreferenceHelper.languageCode = lang!!
                             onAction(GuestLoginAction.UPDATE_UI)
                         }
                     }
@@ -209,10 +209,10 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
     private fun timerUpdate() {}
 
     private fun resetTimeoutTimer() {
-        controlActivity.getHandler().removeCallbacks(timeoutRunnable)
+        controlActivity.handler.removeCallbacks(timeoutRunnable)
         // Removing the callback before posting keeps only one pending timeout, so repeated resets
         // push the deadline back instead of stacking.
-        controlActivity.getHandler().postDelayed(timeoutRunnable, 30000)
+        controlActivity.handler.postDelayed(timeoutRunnable, 30000)
     }
 
     override fun onAction(action: Any, data: Any?) {
@@ -220,7 +220,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         else if (action == GuestLoginAction.ERROR) {
             // runCatching guards the removal, and the timeout is cancelled whether or not a dialog
             // follows.
-            controlActivity.hideProgress().also { kotlin.runCatching { controlActivity.getHandler().removeCallbacks(socketTimeoutRunnable) } }
+            controlActivity.hideProgress().also { kotlin.runCatching { controlActivity.handler.removeCallbacks(socketTimeoutRunnable) } }
             // A dialog appears only for an Error payload, so any other payload leaves lock set.
             if (data is Error) controlActivity.showErrorDialog(data.message, object : IBaseCallback {
                 override fun onAction(action: Any, data: Any?) {
@@ -232,10 +232,10 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         } else if (action == GuestLoginAction.UPDATE_UI) {
             updateUI()
         } else if (action == GuestLoginAction.GUEST_REGISTRATION) {
-            kotlin.runCatching { controlActivity.getHandler().removeCallbacks(socketTimeoutRunnable) }
+            kotlin.runCatching { controlActivity.handler.removeCallbacks(socketTimeoutRunnable) }
             // Without configured statements (null or empty), registration opens directly.
             // Otherwise the statements screen comes first.
-            if (CompanyHelper.statements.isNullOrEmpty()) controlActivity.loadFragment(GuestRegistrationFragment.get(1), true)
+            if (CompanyHelper.getStatements().isNullOrEmpty()) controlActivity.loadFragment(GuestRegistrationFragment.get(1), true)
             else controlActivity.loadFragment(GuestStatementFragment.get(), true)
         } else if (action == LangAdapter.LangAction.LANG_SELECTED) {
             resetTimeoutTimer()
@@ -244,11 +244,11 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
             controlActivity.showProgress()
             // If no reply arrives within 15 s, socketTimeoutRunnable raises an error. FORWARD,
             // ERROR and GUEST_REGISTRATION cancel it, so a late reply cannot trigger both paths.
-            controlActivity.getHandler().postDelayed(socketTimeoutRunnable, 15000)
+            controlActivity.handler.postDelayed(socketTimeoutRunnable, 15000)
             // The cast throws if SCAN_COMPLETE is sent with anything other than a String.
             SocketHelper.checkInGuest((data as String))
         } else if (action == GuestLoginAction.FORWARD) {
-            kotlin.runCatching { controlActivity.getHandler().removeCallbacks(socketTimeoutRunnable) }
+            kotlin.runCatching { controlActivity.handler.removeCallbacks(socketTimeoutRunnable) }
             controlActivity.hideProgress()
             if (data is GuestResponse) {
                 // Guests who have accepted the agreements and completed registration go to the
@@ -302,13 +302,13 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         langAdapter.reload()
         // The QR code is drawn only when a token is stored. Otherwise the image keeps its previous
         // content.
-        if (!PreferenceHelper.getToken().isNullOrEmpty()) {
+        if (!PreferenceHelper.token.isNullOrEmpty()) {
             val multiFormatWriter = MultiFormatWriter()
             val hintMap = HashMap<EncodeHintType, Any>()
             // A margin of 0 removes the quiet zone, so the code fills the full 512 × 512 matrix.
             hintMap[EncodeHintType.MARGIN] = 0
-            val bitMatrix: BitMatrix = multiFormatWriter.encode(if (".dev" == ".stage") "https://tablog.example/guest-main/${PreferenceHelper.getToken()}" else "https://tablog.example/guest-main/${PreferenceHelper.getToken()}", BarcodeFormat.QR_CODE, 512, 512, hintMap)
-            val qrBitmap = createBitmap(bitMatrix)
+            val bitMatrix: BitMatrix = multiFormatWriter.encode(if (".dev" == ".stage") "https://tablog.example/guest-main/${PreferenceHelper.token}" else "https://tablog.example/guest-main/${PreferenceHelper.token}", BarcodeFormat.QR_CODE, 512, 512, hintMap)
+            val qrBitmap = bitMatrix.createBitmap()
             binding?.mainQrImage?.setImageBitmap(qrBitmap)
         }
     }

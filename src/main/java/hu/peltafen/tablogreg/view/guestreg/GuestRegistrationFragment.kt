@@ -45,12 +45,12 @@ import hu.peltafen.tablogreg.view.guestdone.GuestDoneFragment
 class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding, GuestRegistrationViewModel>(), GuestRegistrationViewModel.IGuestRegistrationCallback {
 
     /**
-     * Turns the socket success broadcast into SEND_SUCCESS, passing the "guest" extra, which may
+     * Turns the socket success broadcast into SEND_SUCCESS, passing the "payload" extra, which may
      * be null. It listens only between onResume and onPause.
      */
     private val socketBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            onAction(GuestRegistrationViewModel.GuestRegistrationAction.SEND_SUCCESS, intent?.getParcelableExtra<GuestResponse>("guest"))
+            onAction(GuestRegistrationViewModel.GuestRegistrationAction.SEND_SUCCESS, intent?.getParcelableExtra<GuestResponse>("payload"))
         }
     }
 
@@ -119,11 +119,11 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
     private fun initLayout() {
         binding?.let {
             // Sizes are in sp, so the user's font scale applies on top of the stored size.
-            it.regInputFirstname.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize())
-            it.regInputLastname.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize())
-            it.regInputCompany.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize())
-            it.regInputHost.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize())
-            it.regInputComment.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize())
+            it.regInputFirstname.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize)
+            it.regInputLastname.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize)
+            it.regInputCompany.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize)
+            it.regInputHost.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize)
+            it.regInputComment.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize)
 
             binding?.backLabel?.text = getStringResource(R.string.back_label, LanguageUtils.getLocaleForSelectedLanguage())
             binding?.mainWelcomeTitle?.text = getStringResource(R.string.guest_reg_title, LanguageUtils.getLocaleForSelectedLanguage())
@@ -494,7 +494,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
             }
 
             controlActivity.hideProgress()
-            // data must be a GuestResponse. A missing "guest" extra in the broadcast fails this
+            // data must be a GuestResponse. A missing "payload" extra in the broadcast fails this
             // cast.
             controlActivity.loadFragment(GuestDoneFragment.get(data as GuestResponse), true)
         }

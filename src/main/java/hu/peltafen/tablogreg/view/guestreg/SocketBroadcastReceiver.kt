@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-class SocketBroadcastReceiver(private val fragment: GuestRegistrationFragment) : BroadcastReceiver() {
+class SocketBroadcastReceiver(internal val fragment: GuestRegistrationFragment) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
 

@@ -117,7 +117,7 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
 
     override fun onResume() {
         super.onResume()
-        controlActivity.setCurrentFragment(this)
+        controlActivity.currentFragment = this
         // Registered in onResume and unregistered in onPause, so socket events are only handled
         // while this fragment is visible.
         controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS"))
@@ -137,19 +137,19 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
     private fun initLayout() {
         if (binding != null) {
             binding?.backLabel?.setText(
-                R.string.back_label.getStringResource(LanguageUtils.getLocaleForSelectedLanguage())
+                getStringResource(R.string.back_label, LanguageUtils.getLocaleForSelectedLanguage())
             )
             binding?.statementLabel?.setText(
-                R.string.statement_title.getStringResource(LanguageUtils.getLocaleForSelectedLanguage())
+                getStringResource(R.string.statement_title, LanguageUtils.getLocaleForSelectedLanguage())
             )
             binding?.hintLabel?.setText(
-                R.string.statement_hint.getStringResource(LanguageUtils.getLocaleForSelectedLanguage())
+                getStringResource(R.string.statement_hint, LanguageUtils.getLocaleForSelectedLanguage())
             )
             binding?.regStatementAcceptLabel?.setText(
-                R.string.statement_accept_label.getStringResource(LanguageUtils.getLocaleForSelectedLanguage())
+                getStringResource(R.string.statement_accept_label, LanguageUtils.getLocaleForSelectedLanguage())
             )
             binding?.regStatementNext?.setText(
-                R.string.forward_label.getStringResource(LanguageUtils.getLocaleForSelectedLanguage())
+                getStringResource(R.string.forward_label, LanguageUtils.getLocaleForSelectedLanguage())
             )
             binding?.statements?.layoutManager = LinearLayoutManager(controlActivity)
             binding?.statements?.adapter = adapter

@@ -22,7 +22,7 @@ class LanguageAdapter(
     val callback: IBaseCallback
 ): RecyclerView.Adapter<LanguageAdapter.LangViewHolder>() {
 
-    private var items = CompanyHelper.availableLanguages
+    private var items = CompanyHelper.getAvailableLanguages()
 
     /**
      * Empties the current list, then copies in the codes from ls.
@@ -44,7 +44,7 @@ class LanguageAdapter(
         )
     }
 
-    override fun getItemCount(): Int { return CompanyHelper.availableLanguages.size }
+    override fun getItemCount(): Int { return CompanyHelper.getAvailableLanguages().size }
 
     override fun onBindViewHolder(holder: LangViewHolder, position: Int) {
         // The code is lowercased so it matches resource names, e.g. "EN" becomes "flag_en".
@@ -62,7 +62,7 @@ class LanguageAdapter(
             } catch(exc: Exception) {
                 Log.e("LanguageAdapter", "", exc)
             }
-            binding.langName.setTextColor(CompanyHelper.primaryColor)
+            binding.langName.setTextColor(CompanyHelper.getPrimaryColor())
             try {
                 // The label is the literal "lang_<code>" text, and this same text is saved as the
                 // language name on click.
@@ -73,8 +73,8 @@ class LanguageAdapter(
 
             binding.container.setOnClickListener {
                 // Saves both values before notifying, so the callback sees the new code and name.
-                PreferenceHelper.setLanguageCode("${languageCode}".lowercase(Locale.getDefault()))
-                PreferenceHelper.setLanguageName(binding.langName.text.toString())
+                PreferenceHelper.languageCode = "${languageCode}".lowercase(Locale.getDefault())
+                PreferenceHelper.languageName = binding.langName.text.toString()
                 callback.onAction(LanguageAction.LANG_SELECTED)
             }
         }

@@ -46,7 +46,7 @@ class LanguageFragment: BaseFragment<DialogLanguageSelectorBinding, LanguageView
 
     override fun onResume() {
         super.onResume()
-        controlActivity.setCurrentFragment(this)
+        controlActivity.currentFragment = this
         // Registered on every resume and removed on pause, so language reloads happen only while
         // the fragment is visible.
         controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_VALID"))
@@ -90,10 +90,10 @@ class LanguageFragment: BaseFragment<DialogLanguageSelectorBinding, LanguageView
      * Pending languages win when there are any; otherwise the available list is shown again.
      */
     internal fun reloadLanguages() {
-        if (CompanyHelper.pendingLanguages.isNullOrEmpty()) {
-            adapter.reload(CompanyHelper.availableLanguages)
+        if (CompanyHelper.getPendingLanguages().isNullOrEmpty()) {
+            adapter.reload(CompanyHelper.getAvailableLanguages())
         } else {
-            adapter.reload(CompanyHelper.pendingLanguages!!)
+            adapter.reload(CompanyHelper.getPendingLanguages()!!)
         }
     }
 }

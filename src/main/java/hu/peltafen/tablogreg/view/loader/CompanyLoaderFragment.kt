@@ -85,7 +85,7 @@ class CompanyLoaderFragment : BaseFragment<FragmentCompanyLoaderBinding, Company
     private var lock = false
 
     private fun initLayout() {
-        val textSize = PreferenceHelper.getGuestRegTextSize()
+        val textSize = PreferenceHelper.guestRegTextSize
         // With a stored size of 20, the title becomes 28sp and the label 22sp.
         binding?.title?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * 1.4f)
         binding?.progressLabel?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * 1.1f)
@@ -108,7 +108,7 @@ class CompanyLoaderFragment : BaseFragment<FragmentCompanyLoaderBinding, Company
 
     override fun onResume() {
         super.onResume()
-        controlActivity.setCurrentFragment(this)
+        controlActivity.currentFragment = this
     }
 
     override fun onPause() {
@@ -116,7 +116,7 @@ class CompanyLoaderFragment : BaseFragment<FragmentCompanyLoaderBinding, Company
     }
 
     companion object {
-        operator fun get(): CompanyLoaderFragment {
+        fun get(): CompanyLoaderFragment {
             return CompanyLoaderFragment()
         }
     }

@@ -3,6 +3,6 @@ package hu.peltafen.tablogreg.view.loader
 /**
  * A validateCompany lépései által használt viewmodel.
  */
-internal class ValidateCompanyBlock(
+class ValidateCompanyBlock(
     val viewModel: CompanyLoaderViewModel
 )

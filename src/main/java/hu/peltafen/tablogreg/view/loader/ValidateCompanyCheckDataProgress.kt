@@ -5,7 +5,7 @@ import hu.peltafen.tablogreg.R
 /**
  * Adatok ellenőrzésének jelzése a viewnak.
  */
-private suspend fun ValidateCompanyBlock.validateCompanyCheckDataProgress() {
+internal suspend fun ValidateCompanyBlock.validateCompanyCheckDataProgress() {
     // The string resource id travels with UPDATE_PROGRESS as the progress text.
     viewModel.callback.onAction(
         CompanyLoaderViewModel.CompanyLoaderAction.UPDATE_PROGRESS, R.string.check_data

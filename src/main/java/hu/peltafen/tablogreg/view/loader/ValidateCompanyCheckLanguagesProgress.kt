@@ -5,7 +5,7 @@ import hu.peltafen.tablogreg.R
 /**
  * Nyelvek ellenőrzésének jelzése a viewnak.
  */
-private suspend fun ValidateCompanyBlock.validateCompanyCheckLanguagesProgress() =
+internal suspend fun ValidateCompanyBlock.validateCompanyCheckLanguagesProgress() =
     viewModel.callback.onAction(
         CompanyLoaderViewModel.CompanyLoaderAction.UPDATE_PROGRESS, R.string.check_languages
     )

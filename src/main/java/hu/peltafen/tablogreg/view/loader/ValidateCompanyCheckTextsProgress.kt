@@ -5,7 +5,7 @@ import hu.peltafen.tablogreg.R
 /**
  * Szövegek ellenőrzésének jelzése a viewnak.
  */
-private suspend fun ValidateCompanyBlock.validateCompanyCheckTextsProgress() =
+internal suspend fun ValidateCompanyBlock.validateCompanyCheckTextsProgress() =
     viewModel.callback.onAction(
         CompanyLoaderViewModel.CompanyLoaderAction.UPDATE_PROGRESS, R.string.check_texts
     )

@@ -3,7 +3,7 @@ package hu.peltafen.tablogreg.view.loader
 /**
  * Nyelvek sikeres ellenőrzésének jelzése a viewnak.
  */
-private suspend fun ValidateCompanyBlock.validateCompanyLanguageSuccess() =
+internal suspend fun ValidateCompanyBlock.validateCompanyLanguageSuccess() =
     viewModel.callback.onAction(
         CompanyLoaderViewModel.CompanyLoaderAction.LANGUAGE_SUCCESS
     )

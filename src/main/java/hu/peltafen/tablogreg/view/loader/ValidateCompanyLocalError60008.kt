@@ -6,7 +6,7 @@ import hu.peltafen.tablogreg.model.error.ErrorHandler
 /**
  * Lokális hiba (-60008) jelzése a viewnak.
  */
-private suspend fun ValidateCompanyBlock.validateCompanyLocalError60008() =
+internal suspend fun ValidateCompanyBlock.validateCompanyLocalError60008() =
     viewModel.callback.onAction(
         CompanyLoaderViewModel.CompanyLoaderAction.ERROR,
         ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60008L)

@@ -6,7 +6,7 @@ import hu.peltafen.tablogreg.model.error.ErrorHandler
 /**
  * Lokális hiba (-60010) jelzése a viewnak.
  */
-private suspend fun ValidateCompanyBlock.validateCompanyLocalError60010() =
+internal suspend fun ValidateCompanyBlock.validateCompanyLocalError60010() =
     viewModel.callback.onAction(
         CompanyLoaderViewModel.CompanyLoaderAction.ERROR,
         ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60010L)

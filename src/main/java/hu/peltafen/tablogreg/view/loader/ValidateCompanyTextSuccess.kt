@@ -3,7 +3,7 @@ package hu.peltafen.tablogreg.view.loader
 /**
  * Szövegek sikeres ellenőrzésének jelzése a viewnak.
  */
-private suspend fun ValidateCompanyBlock.validateCompanyTextSuccess() =
+internal suspend fun ValidateCompanyBlock.validateCompanyTextSuccess() =
     viewModel.callback.onAction(
         CompanyLoaderViewModel.CompanyLoaderAction.TEXT_SUCCESS
     )

@@ -217,28 +217,28 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
         binding?.mainWelcomeDescription?.setTextColor(secondary)
         // A failure in flag lookup is logged and does not stop the rest of updateUI.
         try {
-            if (!PreferenceHelper.getLanguageCode().isNullOrEmpty()) {
-                binding?.mainFlagImage?.setImageResource(controlActivity.getResources().getIdentifier("flag_${PreferenceHelper.getLanguageCode()}", "drawable", controlActivity.getPackageName()))
+            if (!PreferenceHelper.languageCode.isNullOrEmpty()) {
+                binding?.mainFlagImage?.setImageResource(controlActivity.getResources().getIdentifier("flag_${PreferenceHelper.languageCode}", "drawable", controlActivity.getPackageName()))
             }
         } catch (e: Exception) { Log.d("MainFragment", "", e) }
         try {
-            if (!PreferenceHelper.getLanguageCode().isNullOrEmpty()) {
-                val langName = "lang_${PreferenceHelper.getLanguageCode()}"
+            if (!PreferenceHelper.languageCode.isNullOrEmpty()) {
+                val langName = "lang_${PreferenceHelper.languageCode}"
                 binding?.languageSelectorLabel?.setText(langName)
             }
         } catch (e: Exception) { Log.d("MainFragment", "", e) }
         viewModel?.updateTextData()
         // A QR code is drawn only when a token is stored. Without one, the image view keeps
         // whatever it already shows.
-        if (!PreferenceHelper.getToken().isNullOrEmpty()) {
+        if (!PreferenceHelper.token.isNullOrEmpty()) {
             val multiFormatWriter = MultiFormatWriter()
             val hints = HashMap<EncodeHintType, Any>()
             // A margin of 0 removes ZXing's default quiet-zone border, so the modules fill the
             // whole 512×512 matrix.
             hints[EncodeHintType.MARGIN] = 0
             val bitMatrix: BitMatrix = multiFormatWriter.encode(
-                if (".dev" == ".stage") "https://guest.example/guest-main/${PreferenceHelper.getToken()}" else "https://guest.example/guest-main/${PreferenceHelper.getToken()}", BarcodeFormat.QR_CODE, 512, 512, hints)
-            var bitmap: Bitmap = createBitmap(bitMatrix)
+                if (".dev" == ".stage") "https://guest.example/guest-main/${PreferenceHelper.token}" else "https://guest.example/guest-main/${PreferenceHelper.token}", BarcodeFormat.QR_CODE, 512, 512, hints)
+            var bitmap: Bitmap = bitMatrix.createBitmap()
             binding?.mainQrImage?.setImageBitmap(bitmap)
         }
     }

@@ -179,7 +179,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(), MainV
                 langAdapter.setPadding(((height / 2f) - (itemHeight / 2f)).roundToInt())
                 langAdapter.reload()
                 // Scrolls to the saved language so it starts out snapped in the centre.
-                val pos = langAdapter.indexOf(PreferenceHelper.getLanguageCode())
+                val pos = langAdapter.indexOf(PreferenceHelper.languageCode)
                 binding?.languagesRecyclerview?.smoothScrollToPosition(pos)
             }
         }
@@ -195,7 +195,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(), MainV
                         // Only a non-empty language code is stored. A snap to padding or an empty
                         // entry leaves the current language unchanged.
                         if (lang.isNullOrEmpty().not()) {
-                            PreferenceHelper.setLanguageCode(lang!!)
+                            PreferenceHelper.languageCode = lang!!
                             onAction(MainViewModel.MainAction.UPDATE_UI, null)
                         }
                     }
@@ -367,7 +367,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(), MainV
         }
         viewModel?.updateTextData()
         langAdapter.reload()
-        val token = PreferenceHelper.getToken()
+        val token = PreferenceHelper.token
         // The QR code is only generated when a token exists. Without a token, the previously set
         // image stays in place.
         if (token.isNullOrEmpty().not()) {
@@ -376,8 +376,8 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(), MainV
             // A margin of 0 removes the quiet border around the code, so it fills the 512 x 512
             // bitmap.
             hintMap[EncodeHintType.MARGIN] = 0
-            val bitMatrix = multiFormatWriter.encode("https://kiosk-guest.example/guest-main/${PreferenceHelper.getToken()}", BarcodeFormat.QR_CODE, 512, 512, hintMap)
-            val qrBitmap = createBitmap(bitMatrix)
+            val bitMatrix = multiFormatWriter.encode("https://kiosk-guest.example/guest-main/${PreferenceHelper.token}", BarcodeFormat.QR_CODE, 512, 512, hintMap)
+            val qrBitmap = bitMatrix.createBitmap()
             binding?.mainQrImage?.setImageBitmap(qrBitmap)
         }
         // Keeps the warning icon in step with the printer error that also gates registration in

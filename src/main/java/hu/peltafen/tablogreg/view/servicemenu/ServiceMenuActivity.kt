@@ -51,20 +51,20 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
         binding.backLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize)
         binding.logoutLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize)
 
-        binding.serviceMenuTitle.text = R.string.service_menu_title.getStringResource()
-        binding.connectionStateLabel.text = R.string.service_menu_socket_state.getStringResource()
-        binding.kioskLabel.text = R.string.setup_title.getStringResource()
-        binding.backLabel.text = R.string.service_menu_back_to_menu.getStringResource()
-        binding.printerLabel.text = R.string.service_menu_printer.getStringResource()
-        binding.logoutLabel.text = R.string.service_menu_logout.getStringResource()
-        binding.kioskLabel.text = R.string.setup_kiosk_mode_label.getStringResource()
+        binding.serviceMenuTitle.text = getStringResource(R.string.service_menu_title)
+        binding.connectionStateLabel.text = getStringResource(R.string.service_menu_socket_state)
+        binding.kioskLabel.text = getStringResource(R.string.setup_title)
+        binding.backLabel.text = getStringResource(R.string.service_menu_back_to_menu)
+        binding.printerLabel.text = getStringResource(R.string.service_menu_printer)
+        binding.logoutLabel.text = getStringResource(R.string.service_menu_logout)
+        binding.kioskLabel.text = getStringResource(R.string.setup_kiosk_mode_label)
         binding.appCodeLabel.text = PreferenceHelper.code
         val versionString = resources.getString(R.string.app_name) + " 1.5.0.1260(.dev)"
         binding.appVersionLabel.text = versionString
 
         // Sets the indicator from the state at layout time; later changes arrive through
         // socketBroadcastReceiver.
-        if (SocketHelper.isConnected()) {
+        if (SocketHelper.isConnected) {
             binding.connectionStateImage.setColorFilter(
                 ContextCompat.getColor(
                     this,
@@ -158,7 +158,7 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
 
             ServiceMenuViewModel.ServiceMenuAction.NETWORK_TOGGLE -> {
                 // Toggles the socket, reconnecting with the stored app code.
-                if (SocketHelper.isConnected()) SocketHelper.disconnect() else SocketHelper.connect(
+                if (SocketHelper.isConnected) SocketHelper.disconnect() else SocketHelper.connect(
                     PreferenceHelper.code
                 )
             }

@@ -26,7 +26,7 @@ class SplashActivity : BaseActivity(), SplashViewModel.ISplashCallback {
     private val forwardRunnable: Runnable = Runnable {
         if (!PermissionHelper.isGrantedAllPermissions()) {
             onAction(SplashViewModel.AppRegAction.PERMISSIONS)
-        } else if ((!SetupHelper.isLockScreenEnabled() || !SetupHelper.isScreenPinningEnabled()) && PreferenceHelper.isKioskEnabled()) {
+        } else if ((!SetupHelper.isLockScreenEnabled() || !SetupHelper.isScreenPinningEnabled()) && PreferenceHelper.isKioskEnabled) {
             onAction(SplashViewModel.AppRegAction.LOCK_SCREEN)
         } else {
             onAction(SplashViewModel.AppRegAction.APP_REG)
@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity(), SplashViewModel.ISplashCallback {
         // Posting defers the read until the label is attached. The stored guest-registration size
         // is 1.2 times the label's size in sp, e.g. 20 sp becomes 24 sp.
         binding.placeholderLabel.post {
-            PreferenceHelper.setGuestRegTextSize(pixelsToSp(this, binding.placeholderLabel.textSize) * 1.2f)
+            PreferenceHelper.guestRegTextSize = pixelsToSp(this, binding.placeholderLabel.textSize) * 1.2f
         }
     }
 

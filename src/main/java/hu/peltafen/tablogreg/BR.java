@@ -1,0 +1,7 @@
+package hu.peltafen.tablogreg;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int vm = 1;
+}

@@ -1,0 +1,6 @@
+package hu.peltafen.tablogreg.model.log
+
+enum class TrafficDirection {
+    UPWARD,
+    DOWNWARD
+}
