@@ -12,6 +12,7 @@ const { Server } = require('socket.io');
 
 const DATA_FILE = path.join(__dirname, 'data.json');
 const PORT = Number(process.env.STAND_IN_PORT || 443);
+const HOST = process.env.STAND_IN_HOST || '127.0.0.1';
 const FILE_HOST = 'https://tablog.example';
 // URL prefix -> key prefix in data.files
 const FILE_ROUTES = {
@@ -258,4 +259,4 @@ const server = https.createServer({
 }, onRequest);
 const io = new Server(server, { path: '/api/socket.io', allowEIO3: true });
 io.on('connection', onConnection);
-server.listen(PORT, '127.0.0.1', () => log(`stand-in backend listening on https://127.0.0.1:${PORT}`));
+server.listen(PORT, HOST, () => log(`stand-in backend listening on https://${HOST}:${PORT}`));

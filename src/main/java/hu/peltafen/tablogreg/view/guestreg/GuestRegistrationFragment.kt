@@ -215,10 +215,10 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
             binding?.regHintLlContainer?.requestLayout()
 
 
-            // Resizes the title and hint area whenever the container is laid out again. A
-            // shrinking bottom is taken as the keyboard opening and moves everything up by 165 px.
-            // Any other change, including one where the bottom stays the same, moves it down by
-            // 165 px.
+            // Resizes the title and hint area when the container's bottom moves. A shrinking
+            // bottom is taken as the keyboard opening and moves everything up by 165 px; a growing
+            // one moves it down by 165 px. A pass with the same bottom changes nothing, because
+            // the resizing below lays the container out again.
             binding?.container?.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 // Heights shifted up and down as the soft keyboard opens and closes
                 private var currentTopHeight = topViewStableHeight
@@ -244,7 +244,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
                         binding?.mainWelcomeTitle?.requestLayout()
 
                         binding?.inputContainer?.y = (r.bottom - resources.getDimensionPixelSize(R.dimen.guest_reg_input_container_height_closed)).toFloat()
-                    } else {
+                    } else if (bottom > oldBottom) {
                         currentTopHeight += 165
                         currentHintHeight += 165
                         binding?.mainWelcomeTitle?.layoutParams?.height = (size.y - currentTopHeight.toInt() - (size.y - (r.bottom - resources.getDimensionPixelSize(R.dimen.guest_reg_input_container_height_closed))).toInt() - 30)
