@@ -292,8 +292,11 @@ class ControllerActivity : BaseActivity(), IControllerCallback {
                 // Any running progress indicator is hidden before the error is routed.
                 hideProgress()
                 if (data is Error) {
-                    // Codes below -50000 and in the 3000..3999 range are critical
-                    if (data.code < -50000 || data.code in 3000..3999) {
+                    // A missing token (3001) logs out; the other codes below -50000 and in the
+                    // 3000..3999 range are critical
+                    if (data.code == 3001L) {
+                        bannedToken()
+                    } else if (data.code < -50000 || data.code in 3000..3999) {
                         criticalError = true
                         // While the emergency screen is shown, currentError is left set, so
                         // shouldTriggerError can replay it later.
@@ -301,8 +304,6 @@ class ControllerActivity : BaseActivity(), IControllerCallback {
                             loadFragment(ErrorFragment.get(data))
                             currentError = null
                         }
-                    } else if (data.code == 3001L) {
-                        bannedToken()
                     } else if (currentFragment !is EmergencyFragment) {
                         currentFragment?.onError(data)
                         currentError = null
