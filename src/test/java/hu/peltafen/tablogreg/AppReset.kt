@@ -21,6 +21,9 @@ class AppReset : ExternalResource() {
 
     override fun before() {
         val app = TabLogRegApp.app
+        // Robolectric leaves the process name unset once the manifest has application meta-data;
+        // WorkManager schedules only in the app's default process, named after the package.
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
         setStatic(AppInitializer::class.java, "sInstance", null)
         setStatic(WorkManagerImpl::class.java, "sDefaultInstance", null)
         setStatic(WorkManagerImpl::class.java, "sDelegatedInstance", null)

@@ -27,6 +27,9 @@ class CompanyLoaderFragment : BaseFragment<FragmentCompanyLoaderBinding, Company
     override fun onAction(action: Any, data: Any?) {
         if (action === CompanyLoaderViewModel.CompanyLoaderAction.ERROR) {
             lock = false
+            // Set as on the controller's own error paths, so the company update that the error
+            // screen's refresh brings returns to the main screen.
+            controlActivity.errorTriggered = true
             // data must be an Error here, or the cast throws.
             controlActivity.loadFragment(ErrorFragment.get(data as Error), false)
         } else if (action === CompanyLoaderViewModel.CompanyLoaderAction.FORWARD) {

@@ -68,7 +68,9 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(), MainV
     override fun onStart() {
         super.onStart()
         // Checked on every start, so emergency and error states raised while this screen was
-        // hidden are acted on when it returns.
+        // hidden are acted on when it returns. The checks look at the current screen, which until
+        // onResume is still the one this replaces (the loader, the emergency screen).
+        controlActivity.currentFragment = this
         controlActivity.shouldTriggerEmergency()
         controlActivity.shouldTriggerError()
     }
