@@ -11,6 +11,9 @@ import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
 import hu.peltafen.tablogreg.databinding.ItemLanguageBinding
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
+import hu.peltafen.tablogreg.util.LANG_PREFIX
+import hu.peltafen.tablogreg.util.LanguageUtils
+import hu.peltafen.tablogreg.util.getStringResource
 import java.util.Locale
 
 /**
@@ -64,9 +67,9 @@ class LanguageAdapter(
             }
             binding.langName.setTextColor(CompanyHelper.getPrimaryColor())
             try {
-                // The label is the literal "lang_<code>" text, and this same text is saved as the
-                // language name on click.
-                binding.langName.text = "lang_${languageCode}"
+                // The label is the string lang_<code>, and this same text is saved as the language
+                // name on click.
+                binding.langName.text = getStringResource(LANG_PREFIX + languageCode, LanguageUtils.getLocaleForSelectedLanguage())
             } catch(exc: Exception) {
                 Log.e("LanguageAdapter", "", exc)
             }

@@ -18,6 +18,7 @@ import hu.peltafen.tablogreg.databinding.FragmentMainBinding
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
+import hu.peltafen.tablogreg.util.LANG_PREFIX
 import hu.peltafen.tablogreg.util.LanguageUtils
 import hu.peltafen.tablogreg.util.createBitmap
 import hu.peltafen.tablogreg.util.getStringResource
@@ -223,7 +224,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
         } catch (e: Exception) { Log.d("MainFragment", "", e) }
         try {
             if (!PreferenceHelper.languageCode.isNullOrEmpty()) {
-                val langName = "lang_${PreferenceHelper.languageCode}"
+                val langName = getStringResource(LANG_PREFIX + PreferenceHelper.languageCode, LanguageUtils.getLocaleForSelectedLanguage())
                 binding?.languageSelectorLabel?.setText(langName)
             }
         } catch (e: Exception) { Log.d("MainFragment", "", e) }

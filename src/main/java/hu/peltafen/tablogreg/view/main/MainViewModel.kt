@@ -7,7 +7,9 @@ import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.util.LANG_PREFIX
+import hu.peltafen.tablogreg.util.LanguageUtils
 import hu.peltafen.tablogreg.util.TimeUtils
+import hu.peltafen.tablogreg.util.getStringResource
 
 /**
  * Serves both main screens. The fragments refresh the date through updateDate and the company
@@ -36,13 +38,13 @@ class MainViewModel(val callback: IMainCallback) {
 
     /**
      * The company texts are looked up in the selected language. The language label gets the same
-     * "lang_<code>" text the fragment writes.
+     * lang_<code> string the fragment writes.
      */
     fun updateTextData() {
         welcomeTitle.set(CompanyHelper.getTextForCode(CompanyHelper.WELCOME_TITLE))
         welcomeDescription.set(CompanyHelper.getTextForCode(CompanyHelper.WELCOME_DESCRIPTION))
         currentCompanySite.set(CompanyHelper.getCompanySite())
-        language.set("$LANG_PREFIX${PreferenceHelper.languageCode ?: ""}")
+        language.set(getStringResource(LANG_PREFIX + (PreferenceHelper.languageCode ?: ""), LanguageUtils.getLocaleForSelectedLanguage()))
     }
 
     fun onClick(view: View) {
