@@ -196,6 +196,8 @@ class ControllerActivity : BaseActivity(), IControllerCallback {
         super.onResume()
         enterKioskMode()
 
+        // The registrations of onCreate are dropped first, so that each event arrives once.
+        runCatching { unregisterReceiver(socketBroadcastReceiver) }
         // runCatching keeps a failed registration from aborting onResume. onPause unregisters the
         // receiver again.
         runCatching {
