@@ -1,5 +1,6 @@
 package hu.peltafen.tablogreg.printer
 
+import hu.peltafen.tablogreg.startController
 import android.os.Looper
 import com.obvovan.ptouch.sdk.PrinterDevice
 import com.obvovan.ptouch.sdk.PrinterInfo
@@ -8,7 +9,6 @@ import hu.peltafen.tablogreg.StandIn
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.PrinterManager
 import hu.peltafen.tablogreg.view.controller.ControllerActivity
-import hu.peltafen.tablogreg.view.controller.startController
 import hu.peltafen.tablogreg.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule

@@ -1,9 +1,8 @@
 package hu.peltafen.tablogreg.view.appreg
 
+import hu.peltafen.tablogreg.dialogMessage
 import android.content.Intent
-import android.widget.TextView
 import hu.peltafen.tablogreg.AppReset
-import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.view.controller.ControllerActivity
 import hu.peltafen.tablogreg.waitUntil
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppRegActivityTest {
@@ -28,9 +26,6 @@ class AppRegActivityTest {
         activity.binding.registerDeviceAction.performClick()
         return activity
     }
-
-    private fun dialogMessage(): String? =
-        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text?.toString()
 
     @Test
     fun knownCodeIsActivatedAndOpensTheLoader() {

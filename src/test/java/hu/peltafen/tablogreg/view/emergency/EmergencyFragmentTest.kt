@@ -1,8 +1,8 @@
 package hu.peltafen.tablogreg.view.emergency
 
+import hu.peltafen.tablogreg.openMainScreen
 import hu.peltafen.tablogreg.AppReset
 import hu.peltafen.tablogreg.StandIn
-import hu.peltafen.tablogreg.view.controller.openMainScreen
 import hu.peltafen.tablogreg.view.main.MainFragment2
 import hu.peltafen.tablogreg.waitUntil
 import org.junit.Rule

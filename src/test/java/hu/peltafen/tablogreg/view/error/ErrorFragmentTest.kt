@@ -1,11 +1,11 @@
 package hu.peltafen.tablogreg.view.error
 
+import hu.peltafen.tablogreg.openMainScreen
+import hu.peltafen.tablogreg.startController
+import hu.peltafen.tablogreg.awaitScreen
 import android.os.Looper
 import hu.peltafen.tablogreg.AppReset
 import hu.peltafen.tablogreg.StandIn
-import hu.peltafen.tablogreg.view.controller.awaitScreen
-import hu.peltafen.tablogreg.view.controller.openMainScreen
-import hu.peltafen.tablogreg.view.controller.startController
 import hu.peltafen.tablogreg.view.main.MainFragment2
 import hu.peltafen.tablogreg.waitUntil
 import org.junit.Assert.assertEquals

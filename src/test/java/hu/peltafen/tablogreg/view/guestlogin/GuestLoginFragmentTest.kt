@@ -1,16 +1,16 @@
 package hu.peltafen.tablogreg.view.guestlogin
 
+import hu.peltafen.tablogreg.openMainScreen
+import hu.peltafen.tablogreg.shown
+import hu.peltafen.tablogreg.dialogMessage
+import hu.peltafen.tablogreg.dismissDialog
 import androidx.fragment.app.Fragment
 import hu.peltafen.tablogreg.AppReset
 import hu.peltafen.tablogreg.view.controller.ControllerActivity
-import hu.peltafen.tablogreg.view.controller.openMainScreen
 import hu.peltafen.tablogreg.view.guestdone.GuestDoneFragment
-import hu.peltafen.tablogreg.view.guestlogin2.dismissDialog
 import hu.peltafen.tablogreg.view.guestlogin2.scan
 import hu.peltafen.tablogreg.view.guestreg.GuestRegistrationFragment
 import hu.peltafen.tablogreg.view.gueststatement.GuestStatementFragment
-import hu.peltafen.tablogreg.view.main.dialogMessage
-import hu.peltafen.tablogreg.view.main.shown
 import hu.peltafen.tablogreg.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule

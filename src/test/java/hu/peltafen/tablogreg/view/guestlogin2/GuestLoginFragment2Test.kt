@@ -1,5 +1,9 @@
 package hu.peltafen.tablogreg.view.guestlogin2
 
+import hu.peltafen.tablogreg.openMainScreen
+import hu.peltafen.tablogreg.shown
+import hu.peltafen.tablogreg.dialogMessage
+import hu.peltafen.tablogreg.dismissDialog
 import android.util.SparseArray
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -9,13 +13,10 @@ import com.google.android.gms.vision.barcode.Barcode
 import hu.peltafen.tablogreg.AppReset
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.view.controller.ControllerActivity
-import hu.peltafen.tablogreg.view.controller.openMainScreen
 import hu.peltafen.tablogreg.view.guestdone.GuestDoneFragment
 import hu.peltafen.tablogreg.view.guestreg.GuestRegistrationFragment
 import hu.peltafen.tablogreg.view.gueststatement.GuestStatementFragment
 import hu.peltafen.tablogreg.view.main.MainFragment2
-import hu.peltafen.tablogreg.view.main.dialogMessage
-import hu.peltafen.tablogreg.view.main.shown
 import hu.peltafen.tablogreg.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +24,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -38,9 +38,6 @@ fun scan(fragment: Fragment, value: String) {
     val code = Barcode().apply { rawValue = value; displayValue = value; format = Barcode.QR_CODE }
     processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, code) }, Frame.Metadata(), true))
 }
-
-/** Closes the error dialog the way the guest does, by tapping it. */
-fun dismissDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.container)!!.performClick()
 
 @RunWith(RobolectricTestRunner::class)
 class GuestLoginFragment2Test {

@@ -1,5 +1,9 @@
 package hu.peltafen.tablogreg.view.guestreg
 
+import hu.peltafen.tablogreg.openMainScreen
+import hu.peltafen.tablogreg.settle
+import hu.peltafen.tablogreg.shown
+import hu.peltafen.tablogreg.dialogMessage
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.tablogreg.AppReset
 import hu.peltafen.tablogreg.StandIn
@@ -14,10 +18,6 @@ import hu.peltafen.tablogreg.view.guestlogin2.GuestLoginViewModel2.GuestLoginAct
 import hu.peltafen.tablogreg.view.gueststatement.GuestStatementFragment
 import hu.peltafen.tablogreg.view.gueststatement.StatementAdapter
 import hu.peltafen.tablogreg.view.main.MainFragment2
-import hu.peltafen.tablogreg.view.main.dialogMessage
-import hu.peltafen.tablogreg.view.main.openMainScreen
-import hu.peltafen.tablogreg.view.main.settle
-import hu.peltafen.tablogreg.view.main.shown
 import hu.peltafen.tablogreg.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals

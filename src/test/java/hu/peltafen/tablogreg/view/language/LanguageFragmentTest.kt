@@ -1,5 +1,7 @@
 package hu.peltafen.tablogreg.view.language
 
+import hu.peltafen.tablogreg.openMainScreen
+import hu.peltafen.tablogreg.settle
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.tablogreg.AppReset
 import hu.peltafen.tablogreg.R
@@ -7,8 +9,6 @@ import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.view.main.MainFragment
 import hu.peltafen.tablogreg.view.main.MainFragment2
-import hu.peltafen.tablogreg.view.main.openMainScreen
-import hu.peltafen.tablogreg.view.main.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -1,10 +1,10 @@
 package hu.peltafen.tablogreg.view.loader
 
+import hu.peltafen.tablogreg.startController
+import hu.peltafen.tablogreg.awaitScreen
+import hu.peltafen.tablogreg.awaitDownloads
 import hu.peltafen.tablogreg.AppReset
 import hu.peltafen.tablogreg.R
-import hu.peltafen.tablogreg.view.controller.awaitDownloads
-import hu.peltafen.tablogreg.view.controller.awaitScreen
-import hu.peltafen.tablogreg.view.controller.startController
 import hu.peltafen.tablogreg.view.error.ErrorFragment
 import hu.peltafen.tablogreg.view.main.MainFragment2
 import org.json.JSONObject

@@ -1,19 +1,18 @@
 package hu.peltafen.tablogreg.view.main
 
+import hu.peltafen.tablogreg.openMainScreen
+import hu.peltafen.tablogreg.settle
+import hu.peltafen.tablogreg.shown
+import hu.peltafen.tablogreg.dialogMessage
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import hu.peltafen.tablogreg.AppReset
-import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
-import hu.peltafen.tablogreg.view.controller.ControllerActivity
 import hu.peltafen.tablogreg.view.guestlogin2.GuestLoginFragment2
 import hu.peltafen.tablogreg.view.gueststatement.GuestStatementFragment
 import org.junit.Assert.assertEquals
@@ -23,20 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
-
-/** The controller's shared start, for the tests that import it from here. */
-fun openMainScreen(): ControllerActivity = hu.peltafen.tablogreg.view.controller.openMainScreen()
-
-/** Runs the main looper a little past now, so posted work and the next frame run. */
-fun settle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-fun ControllerActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.main_container)
-
-fun dialogMessage(): String? =
-    ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class MainFragment2Test {

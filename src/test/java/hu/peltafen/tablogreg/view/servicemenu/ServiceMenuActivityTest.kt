@@ -1,14 +1,14 @@
 package hu.peltafen.tablogreg.view.servicemenu
 
+import hu.peltafen.tablogreg.openMainScreen
+import hu.peltafen.tablogreg.settle
 import android.view.View
 import hu.peltafen.tablogreg.AppReset
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.StandIn
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
-import hu.peltafen.tablogreg.view.controller.openMainScreen
 import hu.peltafen.tablogreg.view.main.MainFragment2
-import hu.peltafen.tablogreg.view.main.settle
 import hu.peltafen.tablogreg.view.splash.SplashActivity
 import hu.peltafen.tablogreg.waitUntil
 import org.junit.Assert.assertEquals
