@@ -3,7 +3,9 @@ package hu.peltafen.tablogreg
 import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import com.obvovan.ptouch.sdk.PrinterDevice
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
@@ -40,6 +42,9 @@ class AppReset : ExternalResource() {
     override fun after() {
         SocketHelper.disconnect()
         SocketHelper.isConnecting = false
+        // A download still running would post its broadcast into the next test's main looper.
+        val work = WorkManager.getInstance(TabLogRegApp.app)
+        waitUntil { work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isEmpty() }
     }
 
     private fun setStatic(type: Class<*>, name: String, value: Any?) {

@@ -13,6 +13,8 @@ import hu.peltafen.tablogreg.util.sendLocalBroadcast
 
 import io.socket.emitter.Emitter
 
+import org.json.JSONObject
+
 /**
  * Same shape as the terms-accepted listener, differing only in the success action.
  */
@@ -25,7 +27,7 @@ internal object RegisterGuestSuccessListener : Emitter.Listener {
 			Gson().fromJson<GuestResponse>(args[0]!!.toString(), object : TypeToken<GuestResponse>() {}.type).let {
 				SocketHelper.context.sendLocalBroadcast(
 					Intent("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS").putExtra("payload", it)
-						.putExtra(SocketHelper.KEY_GUEST, org.json.JSONObject(args[0]!!.toString()).optString("guest"))
+						.putExtra(SocketHelper.KEY_GUEST, JSONObject(args[0]!!.toString()).optString("guest"))
 				)
 			}
 		} catch (e: Exception) {
