@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.view.controller.ControllerActivity
 import hu.peltafen.tablogreg.view.main.MainFragment2
@@ -52,9 +56,17 @@ fun ControllerActivity.awaitScreen(type: Class<*>) = waitUntil {
     type.isInstance(currentFragment)
 }
 
+/**
+ * Opens the main screen and waits until the company answers to the connect's and the loader's
+ * requests are applied and their downloads have ended: each download sends a company update,
+ * which would take a later error screen back to the main screen.
+ */
 fun openMainScreen() = startController("KIOSK-1").apply {
     awaitDownloads()
     awaitScreen(MainFragment2::class.java)
+    val work = WorkManager.getInstance(this)
+    val unfinished = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
+    waitUntil { CompanyHelper.getPendingLanguages().isEmpty() && work.getWorkInfos(unfinished).get().isEmpty() }
 }
 
 /** Runs the main looper a little past now, so posted work and the next frame run. */
