@@ -64,10 +64,12 @@ fun ControllerActivity.awaitScreen(type: Class<*>) = waitUntil {
 fun openMainScreen() = startController("KIOSK-1").apply {
     awaitDownloads()
     awaitScreen(MainFragment2::class.java)
-    val work = WorkManager.getInstance(this)
-    val unfinished = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
-    waitUntil { CompanyHelper.getPendingLanguages().isEmpty() && work.getWorkInfos(unfinished).get().isEmpty() }
+    waitUntil { CompanyHelper.getPendingLanguages().isEmpty() && downloadsEnded() }
 }
+
+fun downloadsEnded() = WorkManager.getInstance(TabLogRegApp.app)
+    .getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED))
+    .get().isEmpty()
 
 /** Runs the main looper a little past now, so posted work and the next frame run. */
 fun settle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

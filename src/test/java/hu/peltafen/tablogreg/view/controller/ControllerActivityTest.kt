@@ -3,6 +3,7 @@ package hu.peltafen.tablogreg.view.controller
 import hu.peltafen.tablogreg.startController
 import hu.peltafen.tablogreg.awaitScreen
 import hu.peltafen.tablogreg.awaitDownloads
+import hu.peltafen.tablogreg.downloadsEnded
 import hu.peltafen.tablogreg.AppReset
 import hu.peltafen.tablogreg.StandIn
 import hu.peltafen.tablogreg.model.socket.SocketHelper
@@ -35,6 +36,8 @@ class ControllerActivityTest {
         // The main screen that the loader opens gives way to the emergency at once.
         activity.awaitDownloads()
         activity.awaitScreen(EmergencyFragment::class.java)
+        // A download that ends later would send a company update, which leaves the error screen.
+        waitUntil { downloadsEnded() }
 
         StandIn.emit("socketError", "KIOSK-1", JSONArray().put(JSONObject().put("code", 3003).put("message", "Invalid token")))
         waitUntil { activity.currentError != null }
