@@ -64,6 +64,7 @@ fun ControllerActivity.awaitScreen(type: Class<*>) = waitUntil {
 fun openMainScreen() = startController("KIOSK-1").apply {
     awaitDownloads()
     awaitScreen(MainFragment2::class.java)
+    // A pending company always has languages, so none are listed once it is applied.
     waitUntil { CompanyHelper.getPendingLanguages().isEmpty() && downloadsEnded() }
 }
 
