@@ -57,11 +57,11 @@ fun ControllerActivity.awaitScreen(type: Class<*>) = waitUntil {
 }
 
 /**
- * Opens the main screen and waits until the company answers to the connect's and the loader's
- * requests are applied and their downloads have ended: each download sends a company update,
- * which would take a later error screen back to the main screen.
+ * Opens the main screen (of KIOSK-1 unless told) and waits until the company answers to the
+ * connect's and the loader's requests are applied and their downloads have ended: each download
+ * sends a company update, which would take a later error screen back to the main screen.
  */
-fun openMainScreen() = startController("KIOSK-1").apply {
+fun openMainScreen(code: String = "KIOSK-1") = startController(code).apply {
     awaitDownloads()
     awaitScreen(MainFragment2::class.java)
     // A pending company always has languages, so none are listed once it is applied.

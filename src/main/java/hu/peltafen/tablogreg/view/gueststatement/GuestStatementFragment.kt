@@ -65,6 +65,9 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
                         adapter.notifyDataSetChanged()
                     }
                 }
+                "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_TERMS_ACCEPT_SUCCESS" -> {
+                    onAction(GuestStatementViewModel.GuestStatementAction.SEND_SUCCESS, intent.getParcelableExtra<GuestResponse>("payload"))
+                }
                 else -> {
                 }
             }
@@ -120,7 +123,9 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
         controlActivity.currentFragment = this
         // Registered in onResume and unregistered in onPause, so socket events are only handled
         // while this fragment is visible.
-        controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS"))
+        controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS").apply {
+            addAction("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_TERMS_ACCEPT_SUCCESS")
+        })
     }
 
     override fun onPause() {
@@ -187,11 +192,13 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
                             controlActivity.loadFragment(GuestRegistrationFragment.get(), true)
                         }
                     } else {
-                        // The server is told the terms are accepted; navigation follows only when
-                        // the company has offices.
+                        // The server is told the terms are accepted; with offices the form opens,
+                        // otherwise its answer opens the done screen within 60 s.
                         SocketHelper.guestTermsAccepted(viewModel?.guestResponse!!.guest)
                         if (CompanyHelper.hasOffices()) {
                             controlActivity.loadFragment(GuestRegistrationFragment.get(viewModel?.guestResponse!!), true)
+                        } else {
+                            controlActivity.handler.postDelayed(socketTimeoutRunnable, 60 * 1000L)
                         }
                     }
                 } else {

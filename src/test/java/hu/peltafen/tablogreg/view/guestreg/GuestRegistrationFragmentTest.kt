@@ -29,8 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Guest registration from the main screen of KIOSK-1 (two statements, two offices) to the done
- * screen, against the stand-in.
+ * Guest registration from the main screen of KIOSK-1 (two statements, two offices) or
+ * KIOSK-SINGLE (two statements, no offices) to the done screen, against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestRegistrationFragmentTest {
@@ -42,6 +42,25 @@ class GuestRegistrationFragmentTest {
         (findViewHolderForAdapterPosition(position) as StatementAdapter.StatementViewHolder).binding.statementStateImage.performClick()
 
     private fun lastRegistered(): JSONObject = StandIn.state().getJSONArray("registered").let { it.getJSONObject(it.length() - 1) }
+
+    /** Main screen → QR check-in of the invitation's code. */
+    private fun checkIn(activity: ControllerActivity, code: String) {
+        waitUntil { activity.shown() is MainFragment2 }
+        (activity.shown() as MainFragment2).binding!!.guestLoginAction.performClick()
+        settle()
+        (activity.shown() as GuestLoginFragment2).onAction(GuestLoginAction.SCAN_COMPLETE, code)
+    }
+
+    /** Check-in of a guest who has accepted nothing → both statements accepted → forward. */
+    private fun acceptTheStatementsAfterCheckIn(activity: ControllerActivity, code: String) {
+        checkIn(activity, code)
+        waitUntil { activity.shown() is GuestStatementFragment }
+        val statements = activity.shown() as GuestStatementFragment
+        statements.binding!!.statements.accept(0)
+        statements.binding!!.statements.accept(1)
+        statements.binding!!.regStatementNextAction.performClick()
+        settle()
+    }
 
     /** Main screen → statements → office → page 1 → page 2, checking the refusals on the way. */
     private fun fillInTheForm(activity: ControllerActivity): GuestRegistrationFragment {
@@ -113,15 +132,7 @@ class GuestRegistrationFragmentTest {
     @Test
     fun checkedInGuestAcceptsTheStatementsAndCompletesTheFilledInForm() {
         val activity = openMainScreen()
-        (activity.currentFragment as MainFragment2).binding!!.guestLoginAction.performClick()
-        settle()
-        (activity.shown() as GuestLoginFragment2).onAction(GuestLoginAction.SCAN_COMPLETE, "INV-NEW")
-        waitUntil { activity.shown() is GuestStatementFragment }
-        val statements = activity.shown() as GuestStatementFragment
-        statements.binding!!.statements.accept(0)
-        statements.binding!!.statements.accept(1)
-        statements.binding!!.regStatementNextAction.performClick()
-        settle()
+        acceptTheStatementsAfterCheckIn(activity, "INV-NEW")
 
         val page1 = activity.shown() as GuestRegistrationFragment
         assertEquals("Nora", page1.binding!!.regInputFirstname.text.toString())
@@ -134,4 +145,15 @@ class GuestRegistrationFragmentTest {
         assertEquals(503, lastRegistered().getJSONObject("guest").getInt("id"))
         assertTrue((activity.shown() as GuestDoneFragment).binding!!.doneDescription.text.contains("Your host, Bela Host"))
     }
+
+    @Test
+    fun checkedInGuestAtACompanyWithoutOfficesGoesFromTheStatementsToTheDoneScreen() {
+        val activity = openMainScreen("KIOSK-SINGLE")
+        acceptTheStatementsAfterCheckIn(activity, "INV-SINGLE")
+        waitUntil { activity.shown() is GuestDoneFragment }
+
+        assertTrue((activity.shown() as GuestDoneFragment).binding!!.doneDescription.text.startsWith("Welcome, Olga Single!"))
+        assertTrue(StandIn.state().getJSONArray("accepted").toString().contains("504"))
+    }
+
 }
