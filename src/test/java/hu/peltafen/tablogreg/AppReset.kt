@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Robolectric gives every test a new application, while the app's singletons (and those of
  * WorkManager and androidx.startup) keep the previous one. This rule points them at the new one
- * before a test and closes the socket after it.
+ * and puts the stand-in back to its data file before a test, and closes the socket after it.
  */
 class AppReset : ExternalResource() {
 
@@ -37,6 +37,7 @@ class AppReset : ExternalResource() {
         SocketHelper.context = app
         setStatic(LogDbHandler::class.java, "INSTANCE", null)
         PrinterDevice.removeAll()
+        StandIn.reset()
     }
 
     override fun after() {

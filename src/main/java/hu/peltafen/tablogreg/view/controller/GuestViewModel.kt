@@ -16,7 +16,8 @@ class GuestViewModel {
 
     /**
      * The office chosen on the company screen. It is chosen before page 1 resets the guest, so it
-     * is kept apart and copied into each new guest by init.
+     * is kept apart and copied into each new guest by init. A guest the server knows never passes
+     * that screen, so setting id drops it again.
      */
     var companyId: Long? = null
 
@@ -35,6 +36,7 @@ class GuestViewModel {
         get() = guestQr?.id ?: 0
         set(value) {
             guestQr?.id = value
+            guestQr?.selectedCompany = null
             qrRegistration = true
         }
 

@@ -156,4 +156,19 @@ class GuestRegistrationFragmentTest {
         assertTrue(StandIn.state().getJSONArray("accepted").toString().contains("504"))
     }
 
+    @Test
+    fun qrGuestAfterARegistrationAtAnOfficeIsSentWithTheKiosksCompany() {
+        val activity = openMainScreen()
+        fillInTheForm(activity).binding!!.regInputNextAction.performClick()
+        waitUntil { activity.shown() is GuestDoneFragment }
+        settle(10000)
+
+        checkIn(activity, "INV-ACCEPTED")
+        waitUntil { activity.shown() is GuestRegistrationFragment }
+        (activity.shown() as GuestRegistrationFragment).binding!!.regInputNextAction.performClick()
+        settle()
+        (activity.shown() as GuestRegistrationFragment).binding!!.regInputNextAction.performClick()
+        waitUntil { lastRegistered().getJSONObject("guest").getInt("id") == 502 }
+        assertEquals(100, lastRegistered().getJSONObject("guest").getInt("companyId"))
+    }
 }
