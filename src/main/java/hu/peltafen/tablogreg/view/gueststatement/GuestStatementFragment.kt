@@ -66,7 +66,11 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
                     }
                 }
                 "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_TERMS_ACCEPT_SUCCESS" -> {
-                    onAction(GuestStatementViewModel.GuestStatementAction.SEND_SUCCESS, intent.getParcelableExtra<GuestResponse>("payload"))
+                    // With offices the form has already replaced this screen; an answer queued
+                    // before onPause is ignored then.
+                    if (isResumed) {
+                        onAction(GuestStatementViewModel.GuestStatementAction.SEND_SUCCESS, intent.getParcelableExtra<GuestResponse>("payload"))
+                    }
                 }
                 else -> {
                 }
