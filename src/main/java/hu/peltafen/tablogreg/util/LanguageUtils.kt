@@ -64,10 +64,9 @@ fun getStringResource(resourceId: Int, requestedLocale: Locale = Locale.getDefau
  */
 fun getStringResource(resourceId: String, requestedLocale: Locale = Locale.getDefault()): String {
     return try {
-        // An unknown name makes getIdentifier return 0. The Int overload then fails and returns
-        // "0", not the name.
+        // An unknown name makes getIdentifier return 0, and the name itself is returned.
         val res: Int = TabLogRegApp.app.resources.getIdentifier(resourceId, "string", TabLogRegApp.app.packageName)
-        getStringResource(res, requestedLocale)
+        if (res == 0) resourceId else getStringResource(res, requestedLocale)
     } catch (e: Exception) {
         resourceId
     }

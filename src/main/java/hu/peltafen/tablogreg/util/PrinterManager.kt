@@ -133,11 +133,11 @@ object PrinterManager {
         when {
             currentModel()?.name?.startsWith("QL") == true -> {
                 val jsonData = PreferenceHelper.sharedPref.getString("qlV4PrintSettings", "")
-                val printSettings: MWPrintSettings
+                val printSettings: QLPrintSettings
                 if (jsonData.isNullOrEmpty()) {
-                    printSettings = MWPrintSettings(currentModel())
+                    printSettings = QLPrintSettings(currentModel())
                 } else {
-                    printSettings = gson.fromJson(jsonData, MWPrintSettings::class.java)
+                    printSettings = gson.fromJson(jsonData, QLPrintSettings::class.java)
                     printSettings.copyPrintSettings(currentModel())
                 }
             }

@@ -108,7 +108,7 @@ class ValidatePrintSettingsImpl {
 
             generalPrintSettings.scaleMode?.let {
                 // In ScaleValue mode, only values at or below zero are flagged. In other modes,
-                // the value is truncated to an Int, so 1.5 passes but 2.0 or 0.5 raises code 8.
+                // any value other than 1, such as 1.5, 2.0 or 0.5, raises code 8.
                 if (it == PrintImageSettings.ScaleMode.ScaleValue) {
                     generalPrintSettings.scaleValue?.let {
                         if (it.toFloat() <= 0.0f) {
@@ -117,7 +117,7 @@ class ValidatePrintSettingsImpl {
                     }
                 } else {
                     generalPrintSettings.scaleValue?.let {
-                        if (it.toInt() != 1) {
+                        if (it.toFloat() != 1.0f) {
                             result.addIssue(makeIssue(8))
                         }
                     }

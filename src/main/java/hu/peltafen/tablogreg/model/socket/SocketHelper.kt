@@ -37,7 +37,7 @@ const val EVENT_RECONNECT_FAILED = "hu.peltafen.taglogreg.model.socket.EVENT_REC
 const val EVENT_RECONNECT_ATTEMPT = "hu.peltafen.taglogreg.model.socket.EVENT_RECONNECT_ATTEMPT"
 const val EVENT_COMPANY_UPDATE = "hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"
 const val EVENT_GUEST_REG_SUCCESS = "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS"
-const val EVENT_GUEST_LOGIN_SUCCESS = "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS"
+const val EVENT_GUEST_LOGIN_SUCCESS = "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS"
 const val EVENT_GUEST_TERMS_ACCEPT_SUCCESS = "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_TERMS_ACCEPT_SUCCESS"
 const val EVENT_DEVICE_ACTIVATED = "hu.peltafen.taglogreg.model.socket.EVENT_DEVICE_ACTIVATED"
 const val EVENT_EMERGENCY_START = "hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_START"
@@ -283,7 +283,7 @@ object SocketHelper {
     }
 
     /**
-     * The reply is handled in checkInGuestSuccess and broadcast as EVENT_GUEST_REG_SUCCESS. Before
+     * The reply is handled in checkInGuestSuccess and broadcast as EVENT_GUEST_LOGIN_SUCCESS. Before
      * connect, socket is null and the emit does nothing.
      */
     fun checkInGuest(token: String) {
@@ -302,7 +302,7 @@ object SocketHelper {
                 val gson = Gson()
                 val response =
                     gson.fromJson<GuestResponse>(it[0].toString(), object : TypeToken<GuestResponse>() {}.type)
-                context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS").apply {
+                context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS").apply {
                     putExtra("payload", response)
                     putExtra(KEY_GUEST, JSONObject(it[0].toString()).optString("guest"))
                 })

@@ -114,7 +114,7 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
         mPdfPrinter = PdfPrint(mActivity, mHandle!!)
         mPdfPrinter?.setBluetoothAdapter(BluetoothAdapter.getDefaultAdapter())
         // Starts status polling 10 seconds after creation. The runnable then reschedules itself
-        // every 10 seconds.
+        // every 10 seconds until the dialog is dismissed.
         mActivity.handler.postDelayed(printerCheckerRunnable, 10000)
     }
 
@@ -276,7 +276,8 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // After dismissal, status checks and prints through mPdfPrinter?. do nothing.
+        // After dismissal, status polling stops, and prints through mPdfPrinter?. do nothing.
+        mActivity.handler.removeCallbacks(printerCheckerRunnable)
         mPdfPrinter = null
         mHandle = null
     }

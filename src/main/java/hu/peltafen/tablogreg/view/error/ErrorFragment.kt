@@ -226,8 +226,12 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(),
 
         controlActivity.currentFragment = this
 
-        // The same receiver is registered for four actions, so the single unregister in onPause
+        // The same receiver is registered for five actions, so the single unregister in onPause
         // removes all of them.
+        controlActivity.registerReceiver(
+            socketBroadcastReceiver,
+            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECTING")
+        )
         controlActivity.registerReceiver(
             socketBroadcastReceiver,
             IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT")

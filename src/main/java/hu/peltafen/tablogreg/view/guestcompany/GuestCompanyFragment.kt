@@ -173,12 +173,12 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
                 // 4 gives 1000x750 and 8 gives 500x375.
                 bmOptions.inSampleSize = 2
                 binding?.background?.setImageBitmap(BitmapFactory.decodeFile(background.absolutePath, bmOptions))
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inSampleSize = 4
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(background.absolutePath, bmOptions))
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inSampleSize = 8
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(background.absolutePath, bmOptions))

@@ -124,12 +124,12 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
                 val opts = BitmapFactory.Options()
                 opts.inSampleSize = 2
                 binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, opts))
-            } catch (ex: Exception) {
+            } catch (ex: Throwable) {
                 try {
                     val opts = BitmapFactory.Options()
                     opts.inSampleSize = 4
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, opts))
-                } catch (ex: Exception) {
+                } catch (ex: Throwable) {
                     val opts = BitmapFactory.Options()
                     opts.inSampleSize = 8
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, opts))
@@ -140,12 +140,12 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
             // The logo is tried at full size first, then at 2 and 4.
             try {
                 binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath))
-            } catch (ex: Exception) {
+            } catch (ex: Throwable) {
                 try {
                     val opts = BitmapFactory.Options()
                     opts.inSampleSize = 2
                     binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, opts))
-                } catch (ex: Exception) {
+                } catch (ex: Throwable) {
                     val opts = BitmapFactory.Options()
                     opts.inSampleSize = 4
                     binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, opts))

@@ -118,7 +118,7 @@ class GuestLoginFragment : BaseFragment<FragmentGuestLoginBinding, GuestLoginVie
         ContextCompat.registerReceiver(
             controlActivity,
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS"),
+            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         // Detector and camera are rebuilt on every resume because onPause releases both.

@@ -10,7 +10,7 @@ class GuestLoginSocketReceiver(val fragment: GuestLoginFragment) :
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null intent or action becomes "", which matches no branch and is ignored.
         when (intent?.action ?: "") {
-            "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS" -> {
+            "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS" -> {
                 // Hands the intent to SocketReceiveRunnable on the UI thread.
                 fragment.controlActivity.runOnUiThread(
                     SocketReceiveRunnable(

@@ -74,7 +74,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
     private val socketBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
-                "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS" -> controlActivity.runOnUiThread(OnReceiveRunnable(this@GuestLoginFragment2, intent))
+                "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS" -> controlActivity.runOnUiThread(OnReceiveRunnable(this@GuestLoginFragment2, intent))
             }
         }
     }
@@ -88,8 +88,8 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
     }
 
     /**
-     * Set by the processor when it takes a code, so later frames are ignored. It is cleared only
-     * by the error dialog's callback. A successful FORWARD leaves it set.
+     * Set by the processor when it takes a code, so later frames are ignored. It is cleared by the
+     * error dialog's callback and on resume, so scanning works again when the guest comes back.
      */
     var lock = false
 
@@ -114,13 +114,15 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
     override fun onResume() {
         super.onResume()
         controlActivity.currentFragment = this
+        lock = false
         controlActivity.handler.post(timerRunnable)
         onAction(GuestLoginAction.UPDATE_UI)
         // Registered here and unregistered in onPause, so the pair must stay in these two
         // callbacks.
-        controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS"))
-        // A new detector and camera source are built on every resume. The surface callback then
-        // starts this instance when the surface exists.
+        controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS"))
+        // A new detector and camera source are built on every resume, because onPause releases
+        // both. The surface callback starts this instance when the surface is created, or at once
+        // when the surface has outlived the pause.
         detector = BarcodeDetector.Builder(controlActivity)
                 .setBarcodeFormats(Barcode.QR_CODE)
                 .build()
@@ -130,10 +132,13 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
                 .build()
         binding?.background?.holder?.addCallback(surfaceCallback)
         detector.setProcessor(processor)
+        if (binding?.background?.holder?.surface?.isValid == true) surfaceCallback.surfaceCreated(binding!!.background.holder)
     }
 
     override fun onPause() {
         super.onPause()
+        // Stops the camera and releases it with the detector.
+        cameraSource.release()
         controlActivity.handler.removeCallbacks(timerRunnable)
         controlActivity.handler.removeCallbacks(timeoutRunnable)
         controlActivity.unregisterReceiver(socketBroadcastReceiver)

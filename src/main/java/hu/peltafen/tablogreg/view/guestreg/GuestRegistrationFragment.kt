@@ -532,12 +532,12 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
                 val opts = BitmapFactory.Options()
                 opts.inSampleSize = 2
                 binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, opts))
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     val opts = BitmapFactory.Options()
                     opts.inSampleSize = 4
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, opts))
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     val opts = BitmapFactory.Options()
                     opts.inSampleSize = 8
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, opts))

@@ -66,9 +66,9 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
                     }
                 }
                 "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_TERMS_ACCEPT_SUCCESS" -> {
-                    // With offices the form has already replaced this screen; an answer queued
-                    // before onPause is ignored then.
-                    if (isResumed) {
+                    // With offices FORWARD opens the form instead, so the answer is not this
+                    // screen's, even when it comes before the form has replaced it.
+                    if (isResumed && !CompanyHelper.hasOffices()) {
                         onAction(GuestStatementViewModel.GuestStatementAction.SEND_SUCCESS, intent.getParcelableExtra<GuestResponse>("payload"))
                     }
                 }
@@ -269,14 +269,14 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
                 binding?.background?.setImageBitmap(
                     BitmapFactory.decodeFile(it.absolutePath, options)
                 )
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     val options = BitmapFactory.Options()
                     options.inSampleSize = 4
                     binding?.background?.setImageBitmap(
                         BitmapFactory.decodeFile(it.absolutePath, options)
                     )
-                } catch (err: Exception) {
+                } catch (err: Throwable) {
                     val options = BitmapFactory.Options()
                     options.inSampleSize = 8
                     binding?.background?.setImageBitmap(

@@ -25,7 +25,7 @@ class LanguageAdapter(
     val callback: IBaseCallback
 ): RecyclerView.Adapter<LanguageAdapter.LangViewHolder>() {
 
-    private var items = CompanyHelper.getAvailableLanguages()
+    private var items = ArrayList(CompanyHelper.getAvailableLanguages())
 
     /**
      * Empties the current list, then copies in the codes from ls.
@@ -47,7 +47,7 @@ class LanguageAdapter(
         )
     }
 
-    override fun getItemCount(): Int { return CompanyHelper.getAvailableLanguages().size }
+    override fun getItemCount(): Int { return items.size }
 
     override fun onBindViewHolder(holder: LangViewHolder, position: Int) {
         // The code is lowercased so it matches resource names, e.g. "EN" becomes "flag_en".

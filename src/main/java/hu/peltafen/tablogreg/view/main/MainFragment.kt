@@ -172,12 +172,12 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
                 // 512×384 at 4 and 256×192 at 8. Pixel count drops to 1/4, 1/16 and 1/64.
                 bmOptions.inSampleSize = 2
                 binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, bmOptions))
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inSampleSize = 4
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, bmOptions))
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inSampleSize = 8
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, bmOptions))
@@ -188,12 +188,12 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
             try {
                 // The logo is tried at full size first, then at 2 and 4.
                 binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath))
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inSampleSize = 2
                     binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, bmOptions))
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inSampleSize = 4
                     binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, bmOptions))

@@ -309,13 +309,13 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(), MainV
                 options.inSampleSize = 2
                 val bmp = BitmapFactory.decodeFile(absolutePath, options)
                 binding?.background?.setImageBitmap(bmp)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     val options = BitmapFactory.Options()
                     options.inSampleSize = 4
                     val bmp = BitmapFactory.decodeFile(absolutePath, options)
                     binding?.background?.setImageBitmap(bmp)
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     val options = BitmapFactory.Options()
                     options.inSampleSize = 8
                     val bmp = BitmapFactory.decodeFile(absolutePath, options)
@@ -329,13 +329,13 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(), MainV
             try {
                 val bmp = BitmapFactory.decodeFile(absolutePath)
                 binding?.topLeftDesignLogo?.setImageBitmap(bmp)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     val options = BitmapFactory.Options()
                     options.inSampleSize = 2
                     val bmp = BitmapFactory.decodeFile(absolutePath, options)
                     binding?.topLeftDesignLogo?.setImageBitmap(bmp)
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     val options = BitmapFactory.Options()
                     options.inSampleSize = 4
                     val bmp = BitmapFactory.decodeFile(absolutePath, options)

@@ -11,9 +11,11 @@ import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.StandIn
 import hu.peltafen.tablogreg.TabLogRegApp
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
+import hu.peltafen.tablogreg.settle
 import hu.peltafen.tablogreg.view.servicemenu.openServiceMenu
 import hu.peltafen.tablogreg.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,7 +50,8 @@ class PrinterSettingsDialogFragmentTest {
         val activity = openServiceMenu()
         activity.binding.printerAction.performClick()
         waitUntil { activity.supportFragmentManager.findFragmentByTag("PrinterSettingsDialogFragment") != null }
-        val binding = (activity.supportFragmentManager.findFragmentByTag("PrinterSettingsDialogFragment") as PrinterSettingsDialogFragment).binding
+        val dialog = activity.supportFragmentManager.findFragmentByTag("PrinterSettingsDialogFragment") as PrinterSettingsDialogFragment
+        val binding = dialog.binding
 
         binding.printerPairedDevicesRecyclerview.row(0).findViewById<View>(R.id.printer_select_action)!!.performClick()
         assertEquals("TD_4550", PreferenceHelper.sharedPref.getString("printerModel", ""))
@@ -70,5 +73,12 @@ class PrinterSettingsDialogFragmentTest {
         assertTrue(job.path.endsWith("tablog_print.pdf"))
         assertEquals(1, job.pages)
         assertEquals("Printer available", binding.printerStateLabel.text.toString())
+
+        // Dismissed, the dialog no longer polls the printer's status.
+        val checker = PrinterSettingsDialogFragment::class.java.getDeclaredField("printerCheckerRunnable").apply { isAccessible = true }.get(dialog) as Runnable
+        assertTrue(activity.handler.hasCallbacks(checker))
+        dialog.dismiss()
+        settle()
+        assertFalse(activity.handler.hasCallbacks(checker))
     }
 }

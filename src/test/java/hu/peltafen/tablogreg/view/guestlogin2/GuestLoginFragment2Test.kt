@@ -4,9 +4,11 @@ import hu.peltafen.tablogreg.openMainScreen
 import hu.peltafen.tablogreg.shown
 import hu.peltafen.tablogreg.dialogMessage
 import hu.peltafen.tablogreg.dismissDialog
+import android.hardware.Camera
 import android.util.SparseArray
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
@@ -19,11 +21,15 @@ import hu.peltafen.tablogreg.view.gueststatement.GuestStatementFragment
 import hu.peltafen.tablogreg.view.main.MainFragment2
 import hu.peltafen.tablogreg.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -98,5 +104,28 @@ class GuestLoginFragment2Test {
         // The limit passes before the answer can arrive.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(15))
         waitUntil { dialogMessage() == "The connection timed out." }
+    }
+
+    @Test
+    fun leavingTheScreenReleasesTheCameraAndScanningWorksOnReturn() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        val activity = openMainScreen()
+        val fragment = activity.openCheckIn()
+        val surface = fragment.binding!!.background
+        shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
+        val source = GuestLoginFragment2::class.java.getDeclaredField("cameraSource").apply { isAccessible = true }.get(fragment)
+        val camera = CameraSource::class.java.declaredFields.single { it.type == Camera::class.java }
+            .apply { isAccessible = true }.get(source) as Camera
+        assertFalse(shadowOf(camera).isReleased)
+
+        scan(fragment, "INV-ACCEPTED")
+        waitUntil { activity.shown() is GuestRegistrationFragment }
+        assertTrue(shadowOf(camera).isReleased)
+
+        // Back from the form, the screen takes the next code.
+        (activity.shown() as GuestRegistrationFragment).binding!!.backAction.performClick()
+        waitUntil { activity.shown() === fragment }
+        scan(fragment, "INV-DONE")
+        waitUntil { activity.shown() is GuestDoneFragment }
     }
 }

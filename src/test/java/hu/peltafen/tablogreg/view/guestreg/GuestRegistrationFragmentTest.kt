@@ -4,6 +4,10 @@ import hu.peltafen.tablogreg.openMainScreen
 import hu.peltafen.tablogreg.settle
 import hu.peltafen.tablogreg.shown
 import hu.peltafen.tablogreg.dialogMessage
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.tablogreg.AppReset
 import hu.peltafen.tablogreg.StandIn
@@ -17,16 +21,19 @@ import hu.peltafen.tablogreg.view.guestlogin2.GuestLoginFragment2
 import hu.peltafen.tablogreg.view.guestlogin2.GuestLoginViewModel2.GuestLoginAction
 import hu.peltafen.tablogreg.view.gueststatement.GuestStatementFragment
 import hu.peltafen.tablogreg.view.gueststatement.StatementAdapter
+import hu.peltafen.tablogreg.view.main.MainFragment
 import hu.peltafen.tablogreg.view.main.MainFragment2
 import hu.peltafen.tablogreg.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Guest registration from the main screen of KIOSK-1 (two statements, two offices) or
@@ -170,5 +177,33 @@ class GuestRegistrationFragmentTest {
         (activity.shown() as GuestRegistrationFragment).binding!!.regInputNextAction.performClick()
         waitUntil { lastRegistered().getJSONObject("guest").getInt("id") == 502 }
         assertEquals(100, lastRegistered().getJSONObject("guest").getInt("companyId"))
+    }
+
+    @Test
+    fun aCheckInAnswerLeavesTheFormOfANewGuestOpen() {
+        val activity = openMainScreen()
+        val page2 = fillInTheForm(activity)
+        var answers = 0
+        activity.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) { answers++ }
+        }, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS").apply { addAction("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS") })
+        // The answer to a check-in asked for before this guest began.
+        SocketHelper.checkInGuest("INV-DONE")
+        waitUntil { answers == 1 }
+        settle()
+        assertSame(page2, activity.shown())
+    }
+
+    @Test
+    @Config(shadows = [ShadowLargeImages::class])
+    fun imagesTooLargeForMemoryAreShownAtACoarserSampleOnEveryScreen() {
+        val activity = openMainScreen()
+        assertNotNull((activity.shown() as MainFragment2).binding!!.background.drawable)
+        fillInTheForm(activity).binding!!.regInputNextAction.performClick()
+        waitUntil { activity.shown() is GuestDoneFragment }
+        assertNotNull((activity.shown() as GuestDoneFragment).binding!!.background.drawable)
+        activity.loadFragment(MainFragment.get(), false)
+        settle()
+        assertNotNull((activity.shown() as MainFragment).binding!!.background.drawable)
     }
 }

@@ -38,6 +38,9 @@ class LanguageFragmentTest {
         main.binding!!.languageSelectorAction.performClick()
         settle()
         val picker = activity.currentFragment as LanguageFragment
+        // Shown again with no pending company, the list keeps the company's languages.
+        picker.reloadLanguages()
+        settle()
         val hu = picker.binding!!.languages.row(1)
         assertEquals("Magyar", hu.binding.langName.text.toString())
         hu.binding.container.performClick()
