@@ -83,9 +83,9 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
                 when (code) {
                     10003 -> {
                         // Only a test print started from this dialog re-enables the buttons and
-                        // hides the progress bar. Finish codes from status checks leave them as
-                        // they are.
-                        if (mPrinterTestJob) {
+                        // hides the progress bar. Finish codes from status checks, and of an
+                        // earlier job that a deferred test print waits for, leave them as they are.
+                        if (mPrinterTestJob && mPrintJob == null) {
                             binding.printProgress.visibility = View.GONE
                             binding.printerTestAction.isEnabled = true
                             binding.printerDeleteAction.isEnabled = true
@@ -123,9 +123,11 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
         val builder = Dialog(mActivity, android.R.style.Theme_NoTitleBar_Fullscreen)
         builder.setContentView(binding.root)
         builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // The dialog closes only through code, never by a back press or an outside touch.
+        // The dialog closes only through code, never by a back press or an outside touch. The
+        // fragment's own flag is set too, as the fragment applies it to the dialog later.
         builder.setCanceledOnTouchOutside(false)
         builder.setCancelable(false)
+        isCancelable = false
         initLayout()
         return builder
     }
@@ -233,8 +235,8 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
 
     private fun loadPaperSizes() {
         runCatching {
-            // A missing model or a null lookup result throws here. The error is only logged and
-            // the paper list keeps its previous contents.
+            // A missing model or a null lookup result throws here. The error is logged and the
+            // paper list is emptied, so no earlier printer's size stays selectable.
             PrinterModelInfo.getPortOrPaperSizeInfo(PreferenceHelper.sharedPref.getString("printerModel", "")?: "", "papersize")!!
         }.onSuccess { paperSizes ->
             val sizes = mutableListOf<String>()
@@ -244,6 +246,7 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
             printerPaperAdapter.reload(sizes)
         }.onFailure { error ->
             error.printStackTrace()
+            printerPaperAdapter.reload(emptyList())
         }
     }
 

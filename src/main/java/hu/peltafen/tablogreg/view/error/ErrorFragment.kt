@@ -142,9 +142,9 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(),
                 binding!!.vm = it
             }
             initLayout()
-            // Observes with the activity as owner, so the cause text follows every error change
-            // for as long as the activity lives.
-            viewModel?.error?.observe(controlActivity, Observer {
+            // Observes with this fragment as owner, so the cause text follows every error change
+            // until the fragment is destroyed, and the observer is then removed.
+            viewModel?.error?.observe(this, Observer {
                 viewModel?.cause?.set(it.message)
             })
         } else viewModel = binding!!.vm

@@ -41,8 +41,8 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding survives view recreation, so initLayout and the ticker start run only on
-        // first inflation; later views reuse the view model held by the binding.
+        // The binding survives view recreation, so initLayout runs only on first inflation; later
+        // views reuse the view model held by the binding.
         if (binding == null) {
             binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_guest_done, container, false
@@ -65,6 +65,9 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
         viewModel?.guestData = arguments?.getParcelable("payload")
 
         this.updateUI()
+
+        // Started on every start, so the screen still returns to main after onStop cancelled it.
+        this.ticker.start()
     }
 
     private fun initLayout() {
@@ -80,8 +83,6 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
         binding?.regDoneNextLabel?.text = getStringResource(R.string.guest_done_main, LanguageUtils.getLocaleForSelectedLanguage()) + " (10)"
 
         binding?.doneTitle?.text = getStringResource(R.string.guest_done_title, LanguageUtils.getLocaleForSelectedLanguage())
-
-        this.ticker.start()
 
         this.updateUI()
     }

@@ -84,7 +84,9 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
     override fun onResume() {
         super.onResume()
         // The same receiver is registered once per socket event and stays registered only while
-        // resumed, so socket changes during a pause leave the indicator as it was.
+        // resumed, so the indicator is first set again from the state, which may have changed
+        // during a pause.
+        (if (SocketHelper.isConnected) ConnectRunnable(this, this) else DisconnectRunnable(this, this)).run()
         registerReceiver(
             socketBroadcastReceiver,
             IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT")
