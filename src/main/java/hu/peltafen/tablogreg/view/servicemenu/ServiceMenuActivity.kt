@@ -83,10 +83,10 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
 
     override fun onResume() {
         super.onResume()
-        // The same receiver is registered once per socket event and stays registered only while
-        // resumed, so the indicator is first set again from the state, which may have changed
-        // during a pause.
-        (if (SocketHelper.isConnected) ConnectRunnable(this, this) else DisconnectRunnable(this, this)).run()
+        // The socket may have changed during a pause, so the indicator is set from its state
+        // again. The same receiver is then registered once per socket event and stays registered
+        // only while resumed.
+        if (SocketHelper.isConnected) ConnectRunnable(this, this).run() else DisconnectRunnable(this, this).run()
         registerReceiver(
             socketBroadcastReceiver,
             IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT")
