@@ -53,7 +53,7 @@ class CompanyLoaderViewModel(val callback: ICompanyLoaderCallback) {
 
     private suspend fun validate() {
         val block = ValidateCompanyBlock(this)
-        ValidateCompanyStep1(block).run()
+        ValidateCompanyCommence(block).run()
 
         block.validateCompanyCheckDataProgress()
         val company = CompanyHelper.pendingUpdate ?: this.company ?: return LocalError60001(this)()
@@ -68,16 +68,16 @@ class CompanyLoaderViewModel(val callback: ICompanyLoaderCallback) {
         if (!awaitDownload(logo)) return LocalErrorRetry(this)()
         LogoSuccess(this)()
 
-        ValidateCompanyStep10(block).run()
-        if (company.background.isNullOrEmpty()) return ValidateCompanyStep11(block).run()
-        ValidateCompanyStep12(block).run()
-        val background = CompanyHelper.getBackground() ?: return ValidateCompanyStep13(block).run()
-        if (!awaitDownload(background)) return ValidateCompanyStep15(block).run()
-        ValidateCompanyStep14(block).run()
+        ValidateCompanyCheckBackgroundProgress(block).run()
+        if (company.background.isNullOrEmpty()) return ValidateCompanyLocalError60004(block).run()
+        ValidateCompanyDownloadBackgroundProgress(block).run()
+        val background = CompanyHelper.getBackground() ?: return ValidateCompanyLocalError60005(block).run()
+        if (!awaitDownload(background)) return ValidateCompanyLocalErrorRetry(block).run()
+        ValidateCompanyBackgroundSuccess(block).run()
 
-        ValidateCompanyStep16(block).run()
-        if (company.primaryColor.isNullOrEmpty()) return ValidateCompanyStep17(block).run()
-        if (company.secondaryColor.isNullOrEmpty()) return ValidateCompanyStep18(block).run()
+        ValidateCompanyCheckColorsProgress(block).run()
+        if (company.primaryColor.isNullOrEmpty()) return ValidateCompanyLocalError60006(block).run()
+        if (company.secondaryColor.isNullOrEmpty()) return ValidateCompanyLocalError60007(block).run()
         block.validateCompanyColorsSuccess()
 
         block.validateCompanyCheckLanguagesProgress()

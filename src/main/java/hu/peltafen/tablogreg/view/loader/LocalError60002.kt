@@ -1,5 +1,6 @@
 package hu.peltafen.tablogreg.view.loader
 
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_LOGO_ERROR
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 
@@ -8,6 +9,6 @@ class LocalError60002(private val viewModel: CompanyLoaderViewModel) {
         // Same LOCAL_ERROR path as LocalError60001; only the negative code, -60002, differs.
         viewModel.callback.onAction(
                 CompanyLoaderViewModel.CompanyLoaderAction.ERROR,
-                ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60002L))
+                ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_LOGO_ERROR))
     }
 }

@@ -1,5 +1,6 @@
 package hu.peltafen.tablogreg.view.loader
 
+import hu.peltafen.tablogreg.model.error.COMPANY_UNAVAILABLE_LOGO_ERROR
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 
@@ -9,6 +10,6 @@ class LocalErrorRetry(private val viewModel: CompanyLoaderViewModel) {
         // identical error data.
         viewModel.callback.onAction(
                 CompanyLoaderViewModel.CompanyLoaderAction.ERROR,
-                ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60003L))
+                ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_UNAVAILABLE_LOGO_ERROR))
     }
 }

@@ -1,5 +1,6 @@
 package hu.peltafen.tablogreg.view.loader
 
+import hu.peltafen.tablogreg.model.error.COMPANY_EMPTY_TEXT_ERROR
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 
@@ -9,5 +10,5 @@ import hu.peltafen.tablogreg.model.error.ErrorHandler
 internal suspend fun ValidateCompanyBlock.validateCompanyLocalError60009() =
     viewModel.callback.onAction(
         CompanyLoaderViewModel.CompanyLoaderAction.ERROR,
-        ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60009L)
+        ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_EMPTY_TEXT_ERROR)
     )

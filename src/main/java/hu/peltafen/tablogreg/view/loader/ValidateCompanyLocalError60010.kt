@@ -1,5 +1,6 @@
 package hu.peltafen.tablogreg.view.loader
 
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_TEXT_ERROR
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 
@@ -9,5 +10,5 @@ import hu.peltafen.tablogreg.model.error.ErrorHandler
 internal suspend fun ValidateCompanyBlock.validateCompanyLocalError60010() =
     viewModel.callback.onAction(
         CompanyLoaderViewModel.CompanyLoaderAction.ERROR,
-        ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60010L)
+        ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_TEXT_ERROR)
     )

@@ -5,7 +5,7 @@ import hu.peltafen.tablogreg.R
 /**
 * This step update the progress bar
 */
-class ValidateCompanyStep10(private val block: ValidateCompanyBlock) {
+class ValidateCompanyCheckBackgroundProgress(private val block: ValidateCompanyBlock) {
    fun run() {
        // R.string.check_background is passed as a resource id, not resolved text.
        block.viewModel

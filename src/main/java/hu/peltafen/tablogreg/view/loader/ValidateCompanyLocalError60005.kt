@@ -1,15 +1,16 @@
 package hu.peltafen.tablogreg.view.loader
 
+import hu.peltafen.tablogreg.model.error.COMPANY_UNAVAILABLE_BACKGROUND_ERROR
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 
 /**
  * Callback receives ERROR plus the value ErrorHandler resolves for LOCAL_ERROR -60005.
  */
-class ValidateCompanyStep13(private val block: ValidateCompanyBlock) {
+class ValidateCompanyLocalError60005(private val block: ValidateCompanyBlock) {
     fun run() {
         block.viewModel
             .callback
-            .onAction(CompanyLoaderViewModel.CompanyLoaderAction.ERROR,  ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60005L))
+            .onAction(CompanyLoaderViewModel.CompanyLoaderAction.ERROR,  ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_UNAVAILABLE_BACKGROUND_ERROR))
     }
 }

@@ -1,6 +1,6 @@
 package hu.peltafen.tablogreg.view.loader
 
-class ValidateCompanyStep14(private val block: ValidateCompanyBlock) {
+class ValidateCompanyBackgroundSuccess(private val block: ValidateCompanyBlock) {
     /**
      * Signals that the background step succeeded; no extra payload is passed.
      */

@@ -2,7 +2,7 @@ package hu.peltafen.tablogreg.view.loader
 
 import hu.peltafen.tablogreg.R
 
-class ValidateCompanyStep12(private val block: ValidateCompanyBlock) {
+class ValidateCompanyDownloadBackgroundProgress(private val block: ValidateCompanyBlock) {
     /**
      * Progress text switches to R.string.download_background, passed by resource id.
      */

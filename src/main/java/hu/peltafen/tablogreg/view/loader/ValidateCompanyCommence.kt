@@ -3,7 +3,7 @@ package hu.peltafen.tablogreg.view.loader
 /**
  * Notifies the callback that the company validation has started
  */
-class ValidateCompanyStep1(private val block: ValidateCompanyBlock) {
+class ValidateCompanyCommence(private val block: ValidateCompanyBlock) {
 
     fun run() {
         // Only the action is sent; no message or error accompanies it.

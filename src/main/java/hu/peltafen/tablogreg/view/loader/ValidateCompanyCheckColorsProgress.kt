@@ -2,7 +2,7 @@ package hu.peltafen.tablogreg.view.loader
 
 import hu.peltafen.tablogreg.R
 
-class ValidateCompanyStep16(private val block: ValidateCompanyBlock) {
+class ValidateCompanyCheckColorsProgress(private val block: ValidateCompanyBlock) {
     /**
      * Progress label moves to R.string.check_colors, passed as a resource id.
      */
