@@ -22,6 +22,7 @@ import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.TOKEN_BANNED_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
@@ -244,7 +245,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun bannedToken() {
         // Any action on the error dialog logs the user out.
-        showErrorDialog(ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, 3004L).message, object: IBaseCallback {
+        showErrorDialog(ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, TOKEN_BANNED_ERROR).message, object: IBaseCallback {
             override fun onAction(action: Any, data: Any?) {
                 logout()
             }

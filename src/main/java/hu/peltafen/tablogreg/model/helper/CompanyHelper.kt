@@ -12,6 +12,14 @@ import androidx.work.WorkManager
 import hu.peltafen.tablogreg.TabLogRegApp
 import hu.peltafen.tablogreg.model.data.Company
 import hu.peltafen.tablogreg.model.data.CompanyStatementData
+import hu.peltafen.tablogreg.model.error.COMPANY_EMPTY_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_EMPTY_LANGUAGES_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_EMPTY_TEXT_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_BACKGROUND_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_LOGO_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_P_COLOR_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_S_COLOR_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_TEXT_ERROR
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
@@ -130,35 +138,35 @@ object CompanyHelper {
 
         //region Validate Network Company
         if (com == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60001)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_EMPTY_ERROR)
         }
 
         if (com?.logo.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60002)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_LOGO_ERROR)
         }
 
         if (com?.background.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60004)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_BACKGROUND_ERROR)
         }
 
         if (com?.primaryColor.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60006)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_P_COLOR_ERROR)
         }
 
         if (com?.secondaryColor.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60007)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_S_COLOR_ERROR)
         }
 
         if (com?.availableLang.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60008)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_EMPTY_LANGUAGES_ERROR)
         }
 
         if (com?.availableLang.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60008)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_EMPTY_LANGUAGES_ERROR)
         }
 
         if (com?.textData.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60009)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_EMPTY_TEXT_ERROR)
         }
 
         if (!com?.textData.isNullOrEmpty() && pendingError == null) {
@@ -168,11 +176,11 @@ object CompanyHelper {
 
             for (id in groupedText.keys) {
                 if (groupedText[id] == null || groupedText[id]!!.size != com.availableLang!!.size) {
-                    pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60010)
+                    pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_TEXT_ERROR)
                 }
             }
         } else if (pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60010)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_TEXT_ERROR)
         }
         //endregion
 

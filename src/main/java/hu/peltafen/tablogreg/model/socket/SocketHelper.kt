@@ -13,6 +13,7 @@ import hu.peltafen.tablogreg.model.data.GuestResponse
 import hu.peltafen.tablogreg.model.data.Company
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.NETWORK_CONNECTION_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.util.sendLocalBroadcast
@@ -138,7 +139,7 @@ object SocketHelper {
                     context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR").apply {
                         putExtra(
                             "payload",
-                            ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50003L)
+                            ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_CONNECTION_ERROR)
                         )
                     })
                 }

@@ -24,6 +24,7 @@ import hu.peltafen.tablogreg.databinding.ActivityControllerBinding
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.LOCAL_MISSING_TOKEN_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
@@ -296,7 +297,7 @@ class ControllerActivity : BaseActivity(), IControllerCallback {
                 if (data is Error) {
                     // A missing token (3001) logs out; the other codes below -50000 and in the
                     // 3000..3999 range are critical
-                    if (data.code == 3001L) {
+                    if (data.code == LOCAL_MISSING_TOKEN_ERROR) {
                         bannedToken()
                     } else if (data.code < -50000 || data.code in 3000..3999) {
                         criticalError = true

@@ -22,6 +22,7 @@ import hu.peltafen.tablogreg.model.data.GuestResponse
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.LanguageUtils
@@ -55,7 +56,7 @@ class GuestLoginFragment : BaseFragment<FragmentGuestLoginBinding, GuestLoginVie
 
     // Reports a network error when the check-in gets no socket answer in time
     private val socketTimeoutRunnable: Runnable = Runnable {
-        onAction(GuestLoginViewModel.GuestLoginAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50002))
+        onAction(GuestLoginViewModel.GuestLoginAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_TIMEOUT_ERROR))
     }
 
     private val surfaceCallback = object : SurfaceHolder.Callback {

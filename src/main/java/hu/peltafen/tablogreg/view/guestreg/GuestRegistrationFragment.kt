@@ -31,6 +31,8 @@ import hu.peltafen.tablogreg.model.data.GuestResponse
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.LOCAL_GUEST_ERROR
+import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
@@ -481,7 +483,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
                     controlActivity.handler.postDelayed(socketTimeoutRunnable, 60 * 1000L)
                 } else {
                     onAction(GuestRegistrationViewModel.GuestRegistrationAction.ERROR,
-                        ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10004))
+                        ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, LOCAL_GUEST_ERROR))
                 }
             }
 
@@ -514,7 +516,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
      */
     private val socketTimeoutRunnable = object : Runnable {
         override fun run() {
-            onAction(GuestRegistrationViewModel.GuestRegistrationAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50002))
+            onAction(GuestRegistrationViewModel.GuestRegistrationAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_TIMEOUT_ERROR))
         }
     }
 

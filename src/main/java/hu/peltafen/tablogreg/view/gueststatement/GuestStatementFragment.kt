@@ -22,6 +22,8 @@ import hu.peltafen.tablogreg.model.data.GuestResponse
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.LOCAL_STATEMENT_NOT_AGREED
+import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.LanguageUtils
@@ -91,7 +93,7 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
         // removes this runnable so it cannot fire after a success.
         override fun run() {
             onAction(GuestStatementViewModel.GuestStatementAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR,
-                -50002L))
+                NETWORK_TIMEOUT_ERROR))
         }
     }
     // endregion
@@ -211,7 +213,7 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
                     onAction(
                         GuestStatementViewModel.GuestStatementAction.ERROR, ErrorHandler.resolve(
                             ErrorEnum.LOCAL_ERROR,
-                            -10003L
+                            LOCAL_STATEMENT_NOT_AGREED
                         )
                     )
                 }
