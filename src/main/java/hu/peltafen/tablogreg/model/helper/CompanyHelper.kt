@@ -23,6 +23,8 @@ import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_TEXT_ERROR
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.socket.EVENT_COMPANY_UPDATE
+import hu.peltafen.tablogreg.model.socket.EVENT_ERROR
 import hu.peltafen.tablogreg.util.sendLocalBroadcast
 import java.io.File
 import java.util.UUID
@@ -186,14 +188,14 @@ object CompanyHelper {
 
         if (pendingError != null) {
             Log.d("CompanyHelper", "EVENT_ERROR - $pendingError")
-            TabLogRegApp.app.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").apply {
+            TabLogRegApp.app.sendLocalBroadcast(Intent(EVENT_ERROR).apply {
                 putExtra("payload", pendingError as Parcelable)
             })
         } else {
             // Only a company that passes every check becomes pending. On failure the error is
             // broadcast and any earlier pendingUpdate is left as it was.
             pendingUpdate = com
-            TabLogRegApp.app.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"))
+            TabLogRegApp.app.sendLocalBroadcast(Intent(EVENT_COMPANY_UPDATE))
         }
     }
 

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import hu.peltafen.tablogreg.model.api.Injector
+import hu.peltafen.tablogreg.model.socket.EVENT_COMPANY_UPDATE
 import hu.peltafen.tablogreg.util.sendLocalBroadcast
 import hu.peltafen.tablogreg.util.writeResponseBodyToDisk
 
@@ -30,7 +31,7 @@ class DownLoadFileWorkManager(private val context: Context, private val workerPa
                     Log.d("DownLoadFileWorkManager", "doWork -> " + (end - start) + " ms")
                     // Sent only after the file is written, so receivers can read the finished
                     // file.
-                    context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"))
+                    context.sendLocalBroadcast(Intent(EVENT_COMPANY_UPDATE))
                     Result.success()
                 } else {
                     val end = System.currentTimeMillis()

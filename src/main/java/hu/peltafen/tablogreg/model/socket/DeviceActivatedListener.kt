@@ -14,6 +14,6 @@ internal class DeviceActivatedListener(private val code: String) : Emitter.Liste
 		// The code given at construction is stored only when activation arrives, and before the
 		// broadcast, so receivers already see it.
 		PreferenceHelper.code = code
-		SocketHelper.context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_DEVICE_ACTIVATED"))
+		SocketHelper.context.sendLocalBroadcast(Intent(EVENT_DEVICE_ACTIVATED))
 	}
 }

@@ -13,6 +13,6 @@ import io.socket.emitter.Emitter
 internal object EmergencyActivateClientListener : Emitter.Listener {
 	override fun call(vararg args: Any?) {
 		Log.d("SocketHelper", "emergencyActivateClient")
-		SocketHelper.context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_START"))
+		SocketHelper.context.sendLocalBroadcast(Intent(EVENT_EMERGENCY_START))
 	}
 }

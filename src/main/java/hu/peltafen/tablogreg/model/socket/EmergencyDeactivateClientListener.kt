@@ -13,6 +13,6 @@ import io.socket.emitter.Emitter
 internal object EmergencyDeactivateClientListener : Emitter.Listener {
 	override fun call(vararg args: Any?) {
 		Log.d("SocketHelper", "emergencyDeactivateClient")
-		SocketHelper.context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_END"))
+		SocketHelper.context.sendLocalBroadcast(Intent(EVENT_EMERGENCY_END))
 	}
 }

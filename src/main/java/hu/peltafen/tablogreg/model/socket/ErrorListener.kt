@@ -23,7 +23,7 @@ internal object ErrorListener : Emitter.Listener {
 					val json = args[0] as JSONObject
 
 					SocketHelper.context.sendLocalBroadcast(
-						Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR")
+						Intent(EVENT_ERROR)
 							.putExtra(
 								"payload",
 								ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, Error(json.getString("message"), json.getLong("code")).code)
@@ -36,14 +36,14 @@ internal object ErrorListener : Emitter.Listener {
 				}
 			} else {
 				SocketHelper.context.sendLocalBroadcast(
-					Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").putExtra("payload", ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR))
+					Intent(EVENT_ERROR).putExtra("payload", ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR))
 				)
 			}
 		} catch (e: Exception) {
 			// Failures outside the inner try fall back to an unknown-error event.
 			Log.d("SocketHelper", "socketError ${Log.getStackTraceString(e)}")
 			SocketHelper.context.sendLocalBroadcast(
-				Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").putExtra("payload", ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR))
+				Intent(EVENT_ERROR).putExtra("payload", ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR))
 			)
 		}
 	}

@@ -22,13 +22,13 @@ internal object GuestTermsAcceptedSuccessListener : Emitter.Listener {
 			// becomes an unknown-error event.
 			Gson().fromJson<GuestResponse>(args[0]!!.toString(), object : TypeToken<GuestResponse>() {}.type).let {
 				SocketHelper.context.sendLocalBroadcast(
-					Intent("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_TERMS_ACCEPT_SUCCESS").putExtra("payload", it)
+					Intent(EVENT_GUEST_TERMS_ACCEPT_SUCCESS).putExtra("payload", it)
 				)
 			}
 		} catch (e: Exception) {
 			Log.d("SocketHelper", Log.getStackTraceString(e))
 			SocketHelper.context.sendLocalBroadcast(
-				Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").putExtra("payload", ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR))
+				Intent(EVENT_ERROR).putExtra("payload", ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR))
 			)
 		}
 	}

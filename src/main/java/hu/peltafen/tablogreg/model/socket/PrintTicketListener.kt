@@ -21,7 +21,7 @@ internal object PrintTicketListener : Emitter.Listener {
 			// Only tickets meant for this device are broadcast
 			if (it.regAppToken == PreferenceHelper.code) {
 				SocketHelper.context.sendLocalBroadcast(
-					Intent("hu.peltafen.taglogreg.model.socket.EVENT_PRINT_TICKET").putExtra("payload", it)
+					Intent(EVENT_PRINT_TICKET).putExtra("payload", it)
 				)
 			}
 		}.onFailure { it.printStackTrace() }

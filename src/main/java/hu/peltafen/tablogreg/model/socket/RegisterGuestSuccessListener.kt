@@ -26,14 +26,14 @@ internal object RegisterGuestSuccessListener : Emitter.Listener {
 			// unknown error.
 			Gson().fromJson<GuestResponse>(args[0]!!.toString(), object : TypeToken<GuestResponse>() {}.type).let {
 				SocketHelper.context.sendLocalBroadcast(
-					Intent("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS").putExtra("payload", it)
+					Intent(EVENT_GUEST_REG_SUCCESS).putExtra("payload", it)
 						.putExtra(SocketHelper.KEY_GUEST, JSONObject(args[0]!!.toString()).optString("guest"))
 				)
 			}
 		} catch (e: Exception) {
 			Log.d("SocketHelper", Log.getStackTraceString(e))
 			SocketHelper.context.sendLocalBroadcast(
-				Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").putExtra("payload", ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR))
+				Intent(EVENT_ERROR).putExtra("payload", ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR))
 			)
 		}
 	}

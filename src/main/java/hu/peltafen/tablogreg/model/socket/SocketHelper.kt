@@ -108,35 +108,35 @@ object SocketHelper {
             opt.webSocketFactory = okHttpClient
             socket = IO.socket("https://socket-server.example", opt)
             // The token travels in the query string, so only a mask is logged.
-            Log.d("SocketHelper", "regAppToken -> ***")
+            Log.d(TAG, "regAppToken -> ***")
             // Every lifecycle handler resets isConnecting and turns the socket event into a local
             // broadcast under the matching EVENT_ action.
             with(socket) {
-                this?.on("connect") {
-                    Log.d("SocketHelper", "EVENT_CONNECT")
+                this?.on(Socket.EVENT_CONNECT) {
+                    Log.d(TAG, "EVENT_CONNECT")
                     isConnecting = false
-                    context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT"))
+                    context.sendLocalBroadcast(Intent(EVENT_CONNECT))
                 }
-                this?.on("connecting") {
-                    Log.d("SocketHelper", "EVENT_CONNECTING")
+                this?.on(Socket.EVENT_CONNECTING) {
+                    Log.d(TAG, "EVENT_CONNECTING")
                     isConnecting = true
-                    context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_CONNECTING"))
+                    context.sendLocalBroadcast(Intent(EVENT_CONNECTING))
                 }
-                this?.on("connect_timeout") {
-                    Log.d("SocketHelper", "EVENT_CONNECT_TIMEOUT")
+                this?.on(Socket.EVENT_CONNECT_TIMEOUT) {
+                    Log.d(TAG, "EVENT_CONNECT_TIMEOUT")
                     isConnecting = false
-                    context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_TIMEOUT"))
+                    context.sendLocalBroadcast(Intent(EVENT_CONNECT_TIMEOUT))
                 }
-                this?.on("disconnect") {
-                    Log.d("SocketHelper", "EVENT_DISCONNECT")
+                this?.on(Socket.EVENT_DISCONNECT) {
+                    Log.d(TAG, "EVENT_DISCONNECT")
                     isConnecting = false
-                    context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT"))
+                    context.sendLocalBroadcast(Intent(EVENT_DISCONNECT))
                 }
-                this?.on("connect_error") {
-                    Log.d("SocketHelper", "EVENT_CONNECT_ERROR")
+                this?.on(Socket.EVENT_CONNECT_ERROR) {
+                    Log.d(TAG, "EVENT_CONNECT_ERROR")
                     isConnecting = false
-                    Log.d("SocketHelper", it[0].toString())
-                    context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR").apply {
+                    Log.d(TAG, it[0].toString())
+                    context.sendLocalBroadcast(Intent(EVENT_CONNECT_ERROR).apply {
                         putExtra(
                             "payload",
                             ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_CONNECTION_ERROR)
@@ -161,8 +161,8 @@ object SocketHelper {
             printTicket()
             socket?.connect()
         } catch (e: Exception) {
-            Log.d("SocketHelper", Log.getStackTraceString(e))
-            context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").apply {
+            Log.d(TAG, Log.getStackTraceString(e))
+            context.sendLocalBroadcast(Intent(EVENT_ERROR).apply {
                 putExtra(
                     "payload",
                     ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, e)
@@ -179,39 +179,39 @@ object SocketHelper {
         try {
             socket?.off()
             socket?.disconnect()
-            Log.d("SocketHelper", "EVENT_DISCONNECT")
-            context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT"))
+            Log.d(TAG, "EVENT_DISCONNECT")
+            context.sendLocalBroadcast(Intent(EVENT_DISCONNECT))
         } catch (e: Exception) {
-            Log.d("SocketHelper", Log.getStackTraceString(e))
+            Log.d(TAG, Log.getStackTraceString(e))
         }
     }
 
     private fun error() {
-        socket?.on("socketError", ErrorListener)
+        socket?.on(SOCKET_EVENT_SOCKET_ERROR, ErrorListener)
     }
 
     private fun deviceActivated(code: String) {
-        socket?.on("deviceActivated", DeviceActivatedListener(code))
+        socket?.on(SOCKET_EVENT_DEVICE_ACTIVATED, DeviceActivatedListener(code))
     }
 
     private fun newToken() {
-        socket?.on("newToken", NewTokenListener)
+        socket?.on(SOCKET_EVENT_NEW_TOKEN, NewTokenListener)
     }
 
     private fun actualTokenForClient() {
-        socket?.on("actualTokenForClient") {
-            Log.d("SocketHelper", "actualTokenForClient")
+        socket?.on(SOCKET_EVENT_ACTUAL_TOKEN_FOR_CLIENT) {
+            Log.d(TAG, "actualTokenForClient")
             // The first argument replaces the stored token as a string.
             PreferenceHelper.token = it[0].toString()
         }
     }
 
     private fun emergencyActivateClient() {
-        socket?.on("emergencyActivateClient", EmergencyActivateClientListener)
+        socket?.on(SOCKET_EVENT_EMERGENCY_ACTIVATE_CLIENT, EmergencyActivateClientListener)
     }
 
     private fun emergencyDeactivateClient() {
-        socket?.on("emergencyDeactivateClient", EmergencyDeactivateClientListener)
+        socket?.on(SOCKET_EVENT_EMERGENCY_DEACTIVATE_CLIENT, EmergencyDeactivateClientListener)
     }
 
     /**
@@ -220,8 +220,8 @@ object SocketHelper {
      * A first argument that is not a JSONObject throws, and is reported as UNKNOWN_ERROR.
      */
     private fun actualCompany() {
-        socket?.on("actualCompany") {
-            Log.d("SocketHelper", "actualCompany - ${if (!it.isNullOrEmpty()) it[0] else ""}")
+        socket?.on(SOCKET_EVENT_ACTUAL_COMPANY) {
+            Log.d(TAG, "actualCompany - ${if (!it.isNullOrEmpty()) it[0] else ""}")
             if (!it.isNullOrEmpty()) {
                 try {
                     val gson = Gson()
@@ -231,7 +231,7 @@ object SocketHelper {
                     )
                     CompanyHelper.setPendingUpdate(company)
                 } catch (e: Exception) {
-                    context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").apply {
+                    context.sendLocalBroadcast(Intent(EVENT_ERROR).apply {
                         putExtra(
                             "payload",
                             ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR)
@@ -240,7 +240,7 @@ object SocketHelper {
                 }
             } else {
                 if (!CompanyHelper.hasCompanyData) {
-                    context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").apply {
+                    context.sendLocalBroadcast(Intent(EVENT_ERROR).apply {
                         putExtra(
                             "payload",
                             ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR)
@@ -252,15 +252,15 @@ object SocketHelper {
     }
 
     private fun updateCompany() {
-        socket?.on("updateCompany", UpdateCompanyListener)
+        socket?.on(SOCKET_EVENT_UPDATE_COMPANY, UpdateCompanyListener)
     }
 
     /**
      * The reply arrives through the "actualCompany" listener.
      */
     fun getActualCompany() {
-        socket?.emit("getActualCompanyv3")
-        Log.d("SocketHelper", "getActualCompanyv3")
+        socket?.emit(SOCKET_EVENT_GET_ACTUAL_COMPANY)
+        Log.d(TAG, "getActualCompanyv3")
     }
 
     /**
@@ -269,18 +269,18 @@ object SocketHelper {
      */
     fun registerGuest(guest: GuestRegistration) {
         val json = guest.toJson().toString()
-        socket?.emit("registerGuest", json)
-        Log.d("SocketHelper", "registerGuest data sent  $json")
+        socket?.emit(SOCKET_EVENT_REGISTER_GUEST, json)
+        Log.d(TAG, "registerGuest data sent  $json")
     }
 
     fun registerQrGuest(guest: GuestQrRegistration) {
         val json = guest.toJson().toString()
-        socket?.emit("guestQRRegistration", json)
-        Log.d("SocketHelper", "guestQRRegistration data sent \n $json")
+        socket?.emit(SOCKET_EVENT_REGISTER_QR_GUEST, json)
+        Log.d(TAG, "guestQRRegistration data sent \n $json")
     }
 
     private fun registerGuestSuccess() {
-        socket?.on("registerGuestSuccess", RegisterGuestSuccessListener)
+        socket?.on(SOCKET_EVENT_REGISTER_GUEST_SUCCESS, RegisterGuestSuccessListener)
     }
 
     /**
@@ -290,26 +290,26 @@ object SocketHelper {
     fun checkInGuest(token: String) {
         val json = JSONObject()
         json.put("code", token)
-        socket?.emit("checkInGuestv2", json)
-        Log.d("SocketHelper", "checkInGuestv2 data sent \n $json")
+        socket?.emit(SOCKET_EVENT_CHECK_IN_GUEST, json)
+        Log.d(TAG, "checkInGuestv2 data sent \n $json")
     }
 
     private fun checkInGuestSuccess() {
-        socket?.on("checkInGuestSuccess") {
-            Log.d("SocketHelper", "checkInGuestSuccess - ${if (!it.isNullOrEmpty()) it[0] else ""}")
+        socket?.on(SOCKET_EVENT_CHECK_IN_GUEST_SUCCESS) {
+            Log.d(TAG, "checkInGuestSuccess - ${if (!it.isNullOrEmpty()) it[0] else ""}")
             // The try also covers an empty argument list, since it[0] then throws and EVENT_ERROR
             // is sent instead of a success broadcast.
             try {
                 val gson = Gson()
                 val response =
                     gson.fromJson<GuestResponse>(it[0].toString(), object : TypeToken<GuestResponse>() {}.type)
-                context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS").apply {
+                context.sendLocalBroadcast(Intent(EVENT_GUEST_LOGIN_SUCCESS).apply {
                     putExtra("payload", response)
                     putExtra(KEY_GUEST, JSONObject(it[0].toString()).optString("guest"))
                 })
             } catch (e: Exception) {
-                Log.d("SocketHelper", Log.getStackTraceString(e))
-                context.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR").apply {
+                Log.d(TAG, Log.getStackTraceString(e))
+                context.sendLocalBroadcast(Intent(EVENT_ERROR).apply {
                     putExtra(
                         "payload",
                         ErrorHandler.resolve(ErrorEnum.UNKNOWN_ERROR)
@@ -322,8 +322,8 @@ object SocketHelper {
     fun guestTermsAccepted(guest: Guest) {
         val json = JSONObject()
         json.put("id", guest.id)
-        socket?.emit("guestTermsAccepted", json)
-        Log.d("SocketHelper", "guestTermsAccepted data sent \n $json")
+        socket?.emit(SOCKET_EVENT_GUEST_TERMS_ACCEPTED, json)
+        Log.d(TAG, "guestTermsAccepted data sent \n $json")
     }
 
     /**
@@ -334,11 +334,11 @@ object SocketHelper {
     }
 
     private fun guestTermsAcceptedSuccess() {
-        socket?.on("guestTermsAcceptedSuccess", GuestTermsAcceptedSuccessListener)
+        socket?.on(SOCKET_GUEST_TERMS_ACCEPT_SUCCESS, GuestTermsAcceptedSuccessListener)
     }
 
     private fun printTicket() {
-        socket?.on("printTicket", PrintTicketListener)
+        socket?.on(SOCKET_PRINT_TICKET, PrintTicketListener)
     }
 
     fun connectPrinter(regAppToken: String, printerId: String) {
@@ -348,8 +348,8 @@ object SocketHelper {
         }
 
         // The payload holds the token, so it is not logged.
-        socket?.emit("connectPrinterv3", json)
-        Log.d("SocketHelper", "connectPrinterv3 data sent")
+        socket?.emit(SOCKET_CONNECT_PRINTER, json)
+        Log.d(TAG, "connectPrinterv3 data sent")
     }
 
     fun disconnectPrinter(regAppToken: String) {
@@ -357,7 +357,7 @@ object SocketHelper {
             put("regAppToken", regAppToken)
         }
 
-        socket?.emit("disconnectPrinterv3", json)
-        Log.d("SocketHelper", "disconnectPrinterv3 data sent")
+        socket?.emit(SOCKET_DISCONNECT_PRINTER, json)
+        Log.d(TAG, "disconnectPrinterv3 data sent")
     }
 }

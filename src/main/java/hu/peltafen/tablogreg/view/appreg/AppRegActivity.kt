@@ -17,6 +17,11 @@ import hu.peltafen.tablogreg.base.BaseActivity
 import hu.peltafen.tablogreg.databinding.ActivityAppRegBinding
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
+import hu.peltafen.tablogreg.model.socket.EVENT_COMPANY_UPDATE
+import hu.peltafen.tablogreg.model.socket.EVENT_CONNECT_ERROR
+import hu.peltafen.tablogreg.model.socket.EVENT_CONNECT_TIMEOUT
+import hu.peltafen.tablogreg.model.socket.EVENT_DEVICE_ACTIVATED
+import hu.peltafen.tablogreg.model.socket.EVENT_ERROR
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.getStringResource
 import hu.peltafen.tablogreg.view.appreg.AppRegViewModel.AppRegAction
@@ -48,16 +53,16 @@ class AppRegActivity : BaseActivity(), AppRegViewModel.IAppRegCallback {
         override fun onReceive(context: Context?, intent: Intent?) {
             intent?.action?.let {
                 when (it) {
-                    "hu.peltafen.taglogreg.model.socket.EVENT_DEVICE_ACTIVATED" -> runOnUiThread {
+                    EVENT_DEVICE_ACTIVATED -> runOnUiThread {
                         onAction(AppRegAction.REG_DEVICE_SUCCESS)
                     }
-                    "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR" -> runOnUiThread {
+                    EVENT_CONNECT_ERROR -> runOnUiThread {
                         hideProgress()
                     }
-                    "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_TIMEOUT" -> runOnUiThread {
+                    EVENT_CONNECT_TIMEOUT -> runOnUiThread {
                         hideProgress()
                     }
-                    "hu.peltafen.taglogreg.model.socket.EVENT_ERROR" -> runOnUiThread {
+                    EVENT_ERROR -> runOnUiThread {
                         onAction(AppRegAction.ERROR, intent?.getParcelableExtra<Error>("payload"))
                     }
                 }
@@ -69,11 +74,11 @@ class AppRegActivity : BaseActivity(), AppRegViewModel.IAppRegCallback {
         super.onResume()
         // The same receiver is registered once per filter. onPause undoes all of them with a
         // single unregister.
-        registerLocalReceiver(IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_DEVICE_ACTIVATED"))
-        registerLocalReceiver(IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR"))
-        registerLocalReceiver(IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_TIMEOUT"))
-        registerLocalReceiver(IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_ERROR"))
-        registerLocalReceiver(IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"))
+        registerLocalReceiver(IntentFilter(EVENT_DEVICE_ACTIVATED))
+        registerLocalReceiver(IntentFilter(EVENT_CONNECT_ERROR))
+        registerLocalReceiver(IntentFilter(EVENT_CONNECT_TIMEOUT))
+        registerLocalReceiver(IntentFilter(EVENT_ERROR))
+        registerLocalReceiver(IntentFilter(EVENT_COMPANY_UPDATE))
     }
 
     private fun registerLocalReceiver(filter: IntentFilter) {

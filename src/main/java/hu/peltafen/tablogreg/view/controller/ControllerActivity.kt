@@ -27,6 +27,14 @@ import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.model.error.LOCAL_MISSING_TOKEN_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
+import hu.peltafen.tablogreg.model.socket.EVENT_COMPANY_UPDATE
+import hu.peltafen.tablogreg.model.socket.EVENT_CONNECT
+import hu.peltafen.tablogreg.model.socket.EVENT_CONNECT_ERROR
+import hu.peltafen.tablogreg.model.socket.EVENT_DISCONNECT
+import hu.peltafen.tablogreg.model.socket.EVENT_EMERGENCY_END
+import hu.peltafen.tablogreg.model.socket.EVENT_EMERGENCY_START
+import hu.peltafen.tablogreg.model.socket.EVENT_ERROR
+import hu.peltafen.tablogreg.model.socket.EVENT_PRINT_TICKET
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.printer.PdfPrint
 import hu.peltafen.tablogreg.printer.common.IPrinterCallback
@@ -99,49 +107,49 @@ class ControllerActivity : BaseActivity(), IControllerCallback {
         ContextCompat.registerReceiver(
             this,
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT"),
+            IntentFilter(EVENT_CONNECT),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         ContextCompat.registerReceiver(
             this,
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR"),
+            IntentFilter(EVENT_CONNECT_ERROR),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         ContextCompat.registerReceiver(
             this,
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT"),
+            IntentFilter(EVENT_DISCONNECT),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         ContextCompat.registerReceiver(
             this,
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_ERROR"),
+            IntentFilter(EVENT_ERROR),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         ContextCompat.registerReceiver(
             this,
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_START"),
+            IntentFilter(EVENT_EMERGENCY_START),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         ContextCompat.registerReceiver(
             this,
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_END"),
+            IntentFilter(EVENT_EMERGENCY_END),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         ContextCompat.registerReceiver(
             this,
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"),
+            IntentFilter(EVENT_COMPANY_UPDATE),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         ContextCompat.registerReceiver(
             this,
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_PRINT_TICKET"),
+            IntentFilter(EVENT_PRINT_TICKET),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
@@ -205,49 +213,49 @@ class ControllerActivity : BaseActivity(), IControllerCallback {
             ContextCompat.registerReceiver(
                 this,
                 socketBroadcastReceiver,
-                IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT"),
+                IntentFilter(EVENT_CONNECT),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
             ContextCompat.registerReceiver(
                 this,
                 socketBroadcastReceiver,
-                IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR"),
+                IntentFilter(EVENT_CONNECT_ERROR),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
             ContextCompat.registerReceiver(
                 this,
                 socketBroadcastReceiver,
-                IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT"),
+                IntentFilter(EVENT_DISCONNECT),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
             ContextCompat.registerReceiver(
                 this,
                 socketBroadcastReceiver,
-                IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_ERROR"),
+                IntentFilter(EVENT_ERROR),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
             ContextCompat.registerReceiver(
                 this,
                 socketBroadcastReceiver,
-                IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_START"),
+                IntentFilter(EVENT_EMERGENCY_START),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
             ContextCompat.registerReceiver(
                 this,
                 socketBroadcastReceiver,
-                IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_END"),
+                IntentFilter(EVENT_EMERGENCY_END),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
             ContextCompat.registerReceiver(
                 this,
                 socketBroadcastReceiver,
-                IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"),
+                IntentFilter(EVENT_COMPANY_UPDATE),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
             ContextCompat.registerReceiver(
                 this,
                 socketBroadcastReceiver,
-                IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_PRINT_TICKET"),
+                IntentFilter(EVENT_PRINT_TICKET),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }

@@ -13,6 +13,14 @@ import androidx.work.WorkInfo
 import hu.peltafen.tablogreg.model.data.PrintData
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.helper.DownLoadFileWorkManager
+import hu.peltafen.tablogreg.model.socket.EVENT_COMPANY_UPDATE
+import hu.peltafen.tablogreg.model.socket.EVENT_CONNECT
+import hu.peltafen.tablogreg.model.socket.EVENT_CONNECT_ERROR
+import hu.peltafen.tablogreg.model.socket.EVENT_DISCONNECT
+import hu.peltafen.tablogreg.model.socket.EVENT_EMERGENCY_END
+import hu.peltafen.tablogreg.model.socket.EVENT_EMERGENCY_START
+import hu.peltafen.tablogreg.model.socket.EVENT_ERROR
+import hu.peltafen.tablogreg.model.socket.EVENT_PRINT_TICKET
 import hu.peltafen.tablogreg.view.controller.ControllerViewModel.ControllerAction
 import hu.peltafen.tablogreg.view.error.ErrorFragment
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderFragment
@@ -30,7 +38,7 @@ class SocketBroadcastReceiver(internal val activity: ControllerActivity) : Broad
         }
 
         when (action) {
-            "hu.peltafen.taglogreg.model.socket.EVENT_ERROR" -> {
+            EVENT_ERROR -> {
                 // Error handling runs on the UI thread because it changes fragments and activity
                 // state.
                 activity.runOnUiThread {
@@ -48,12 +56,12 @@ class SocketBroadcastReceiver(internal val activity: ControllerActivity) : Broad
                     }
                 }
             }
-            "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT" -> activity.runOnUiThread(ConnectRunnable(this))
-            "hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT" -> activity.runOnUiThread(DisconnectRunnable(this))
-            "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR" -> activity.runOnUiThread(ConnectErrorRunnable(this))
-            "hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_START" -> activity.runOnUiThread(EmergencyStartRunnable(this))
-            "hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_END" -> activity.runOnUiThread(EmergencyEndRunnable(this))
-            "hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE" -> {
+            EVENT_CONNECT -> activity.runOnUiThread(ConnectRunnable(this))
+            EVENT_DISCONNECT -> activity.runOnUiThread(DisconnectRunnable(this))
+            EVENT_CONNECT_ERROR -> activity.runOnUiThread(ConnectErrorRunnable(this))
+            EVENT_EMERGENCY_START -> activity.runOnUiThread(EmergencyStartRunnable(this))
+            EVENT_EMERGENCY_END -> activity.runOnUiThread(EmergencyEndRunnable(this))
+            EVENT_COMPANY_UPDATE -> {
                 activity.runOnUiThread {
                     // After an error, a company update returns to the main screen and clears the
                     // flag. Otherwise the loader revalidates or the main screen reloads, and any
@@ -72,7 +80,7 @@ class SocketBroadcastReceiver(internal val activity: ControllerActivity) : Broad
                     activity.hideProgress()
                 }
             }
-            "hu.peltafen.taglogreg.model.socket.EVENT_PRINT_TICKET" -> {
+            EVENT_PRINT_TICKET -> {
                 activity.runOnUiThread {
                     runCatching {
                         // A missing or unreadable payload fails here and is swallowed, so nothing

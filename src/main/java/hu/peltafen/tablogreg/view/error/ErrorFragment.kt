@@ -20,6 +20,11 @@ import hu.peltafen.tablogreg.base.BaseFragment
 import hu.peltafen.tablogreg.databinding.FragmentErrorBinding
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.localize
+import hu.peltafen.tablogreg.model.socket.EVENT_CONNECT
+import hu.peltafen.tablogreg.model.socket.EVENT_CONNECTING
+import hu.peltafen.tablogreg.model.socket.EVENT_CONNECT_ERROR
+import hu.peltafen.tablogreg.model.socket.EVENT_DISCONNECT
+import hu.peltafen.tablogreg.model.socket.EVENT_ERROR
 import hu.peltafen.tablogreg.util.LanguageUtils
 import hu.peltafen.tablogreg.util.SUPPORTED_LANGUAGES
 import hu.peltafen.tablogreg.util.getStringResource
@@ -79,19 +84,19 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(),
     private val socketBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
-                "hu.peltafen.taglogreg.model.socket.EVENT_CONNECTING" -> {
+                EVENT_CONNECTING -> {
                     controlActivity.runOnUiThread(ConnectingRunnable())
                 }
-                "hu.peltafen.taglogreg.model.socket.EVENT_ERROR" -> {
+                EVENT_ERROR -> {
                     controlActivity.runOnUiThread(ErrorRunnable(this@ErrorFragment, intent))
                 }
-                "hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT" -> {
+                EVENT_DISCONNECT -> {
                     controlActivity.runOnUiThread(DisconnectRunnable(this@ErrorFragment))
                 }
-                "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT" -> {
+                EVENT_CONNECT -> {
                     controlActivity.runOnUiThread(ConnectRunnable())
                 }
-                "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR" -> {
+                EVENT_CONNECT_ERROR -> {
                     controlActivity.runOnUiThread(ConnectErrorRunnable(this@ErrorFragment))
                 }
             }
@@ -230,23 +235,23 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(),
         // removes all of them.
         controlActivity.registerReceiver(
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECTING")
+            IntentFilter(EVENT_CONNECTING)
         )
         controlActivity.registerReceiver(
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT")
+            IntentFilter(EVENT_CONNECT)
         )
         controlActivity.registerReceiver(
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR")
+            IntentFilter(EVENT_CONNECT_ERROR)
         )
         controlActivity.registerReceiver(
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT")
+            IntentFilter(EVENT_DISCONNECT)
         )
         controlActivity.registerReceiver(
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_ERROR")
+            IntentFilter(EVENT_ERROR)
         )
     }
 

@@ -24,6 +24,7 @@ import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
+import hu.peltafen.tablogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.LanguageUtils
 import hu.peltafen.tablogreg.util.getStringResource
@@ -119,7 +120,7 @@ class GuestLoginFragment : BaseFragment<FragmentGuestLoginBinding, GuestLoginVie
         ContextCompat.registerReceiver(
             controlActivity,
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS"),
+            IntentFilter(EVENT_GUEST_LOGIN_SUCCESS),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         // Detector and camera are rebuilt on every resume because onPause releases both.

@@ -36,6 +36,7 @@ import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
+import hu.peltafen.tablogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.LanguageUtils
 import hu.peltafen.tablogreg.util.createBitmap
@@ -75,7 +76,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
     private val socketBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
-                "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS" -> controlActivity.runOnUiThread(OnReceiveRunnable(this@GuestLoginFragment2, intent))
+                EVENT_GUEST_LOGIN_SUCCESS -> controlActivity.runOnUiThread(OnReceiveRunnable(this@GuestLoginFragment2, intent))
             }
         }
     }
@@ -120,7 +121,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         onAction(GuestLoginAction.UPDATE_UI)
         // Registered here and unregistered in onPause, so the pair must stay in these two
         // callbacks.
-        controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS"))
+        controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter(EVENT_GUEST_LOGIN_SUCCESS))
         // A new detector and camera source are built on every resume, because onPause releases
         // both. The surface callback starts this instance when the surface is created, or at once
         // when the surface has outlived the pause.

@@ -35,6 +35,7 @@ import hu.peltafen.tablogreg.model.error.LOCAL_GUEST_ERROR
 import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
+import hu.peltafen.tablogreg.model.socket.EVENT_GUEST_REG_SUCCESS
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.LanguageUtils
 import hu.peltafen.tablogreg.util.getStringResource
@@ -106,7 +107,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
         controlActivity.currentFragment = this
 
         // Register socket event
-        ContextCompat.registerReceiver(controlActivity, socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(controlActivity, socketBroadcastReceiver, IntentFilter(EVENT_GUEST_REG_SUCCESS), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onPause() {

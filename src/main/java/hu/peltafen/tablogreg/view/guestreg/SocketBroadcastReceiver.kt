@@ -3,6 +3,7 @@ package hu.peltafen.tablogreg.view.guestreg
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import hu.peltafen.tablogreg.model.socket.EVENT_GUEST_REG_SUCCESS
 
 class SocketBroadcastReceiver(internal val fragment: GuestRegistrationFragment) : BroadcastReceiver() {
 
@@ -12,7 +13,7 @@ class SocketBroadcastReceiver(internal val fragment: GuestRegistrationFragment) 
         // thread.
         when (intent?.action) {
 
-            "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS" -> fragment.controlActivity.runOnUiThread(GuestRegSuccessRunnable(this, intent))
+            EVENT_GUEST_REG_SUCCESS -> fragment.controlActivity.runOnUiThread(GuestRegSuccessRunnable(this, intent))
         }
 
     }

@@ -25,6 +25,8 @@ import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.model.error.LOCAL_STATEMENT_NOT_AGREED
 import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
+import hu.peltafen.tablogreg.model.socket.EVENT_GUEST_REG_SUCCESS
+import hu.peltafen.tablogreg.model.socket.EVENT_GUEST_TERMS_ACCEPT_SUCCESS
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.LanguageUtils
 import hu.peltafen.tablogreg.util.getStringResource
@@ -43,7 +45,7 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
         @SuppressLint("DefaultLocale")
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
-                "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS" -> {
+                EVENT_GUEST_REG_SUCCESS -> {
                     // The receiver can be called off the UI thread, so the adapter and progress
                     // updates are posted to the UI thread.
                     controlActivity.runOnUiThread {
@@ -67,7 +69,7 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
                         adapter.notifyDataSetChanged()
                     }
                 }
-                "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_TERMS_ACCEPT_SUCCESS" -> {
+                EVENT_GUEST_TERMS_ACCEPT_SUCCESS -> {
                     // With offices FORWARD opens the form instead, so the answer is not this
                     // screen's, even when it comes before the form has replaced it.
                     if (isResumed && !CompanyHelper.hasOffices()) {
@@ -129,8 +131,8 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
         controlActivity.currentFragment = this
         // Registered in onResume and unregistered in onPause, so socket events are only handled
         // while this fragment is visible.
-        controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS").apply {
-            addAction("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_TERMS_ACCEPT_SUCCESS")
+        controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter(EVENT_GUEST_REG_SUCCESS).apply {
+            addAction(EVENT_GUEST_TERMS_ACCEPT_SUCCESS)
         })
     }
 

@@ -13,6 +13,11 @@ import hu.peltafen.tablogreg.base.BaseActivity
 import hu.peltafen.tablogreg.databinding.ActivityServiceMenuBinding
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
+import hu.peltafen.tablogreg.model.socket.EVENT_CONNECT
+import hu.peltafen.tablogreg.model.socket.EVENT_DISCONNECT
+import hu.peltafen.tablogreg.model.socket.EVENT_EMERGENCY_END
+import hu.peltafen.tablogreg.model.socket.EVENT_EMERGENCY_START
+import hu.peltafen.tablogreg.model.socket.EVENT_ERROR
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.getStringResource
 import hu.peltafen.tablogreg.view.controller.ControllerActivity
@@ -89,23 +94,23 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
         if (SocketHelper.isConnected) ConnectRunnable(this, this).run() else DisconnectRunnable(this, this).run()
         registerReceiver(
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT")
+            IntentFilter(EVENT_CONNECT)
         )
         registerReceiver(
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT")
+            IntentFilter(EVENT_DISCONNECT)
         )
         registerReceiver(
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_ERROR")
+            IntentFilter(EVENT_ERROR)
         )
         registerReceiver(
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_START")
+            IntentFilter(EVENT_EMERGENCY_START)
         )
         registerReceiver(
             socketBroadcastReceiver,
-            IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_END")
+            IntentFilter(EVENT_EMERGENCY_END)
         )
     }
 
@@ -188,13 +193,13 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
             // thread and posts it from any other thread, because the views must only be touched
             // there.
             when (intent?.action) {
-                "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT" -> {
+                EVENT_CONNECT -> {
                     runOnUiThread(ConnectRunnable(this@ServiceMenuActivity, context))
                 }
-                "hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT" -> {
+                EVENT_DISCONNECT -> {
                     runOnUiThread(DisconnectRunnable(this@ServiceMenuActivity, context))
                 }
-                "hu.peltafen.taglogreg.model.socket.EVENT_ERROR" -> {
+                EVENT_ERROR -> {
                     runOnUiThread {
                         // An error broadcast without an Error "payload" extra is dropped with no
                         // dialog.
@@ -206,10 +211,10 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
                         }
                     }
                 }
-                "hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_START" -> {
+                EVENT_EMERGENCY_START -> {
                     runOnUiThread(EmergencyStartRunnable(this@ServiceMenuActivity))
                 }
-                "hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_END" -> {
+                EVENT_EMERGENCY_END -> {
                     runOnUiThread(EmergencyEndRunnable(this@ServiceMenuActivity))
                 }
             }

@@ -5,6 +5,8 @@ import hu.peltafen.tablogreg.model.data.Company
 import hu.peltafen.tablogreg.model.data.CompanyStatementData
 import hu.peltafen.tablogreg.model.data.CompanyTextData
 import hu.peltafen.tablogreg.model.error.Error
+import hu.peltafen.tablogreg.model.socket.EVENT_COMPANY_UPDATE
+import hu.peltafen.tablogreg.model.socket.EVENT_ERROR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -38,10 +40,10 @@ class CompanyHelperTest {
         app.clearBroadcastIntents()
         CompanyHelper.setPendingUpdate(c)
         val sent = app.broadcastIntents.single()
-        return if (sent.action == "hu.peltafen.taglogreg.model.socket.EVENT_ERROR") {
+        return if (sent.action == EVENT_ERROR) {
             sent.getParcelableExtra<Error>("payload")!!.code
         } else {
-            assertEquals("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE", sent.action)
+            assertEquals(EVENT_COMPANY_UPDATE, sent.action)
             null
         }
     }

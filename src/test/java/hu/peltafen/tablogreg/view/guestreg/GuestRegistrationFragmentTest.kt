@@ -1,5 +1,7 @@
 package hu.peltafen.tablogreg.view.guestreg
 
+import hu.peltafen.tablogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS
+import hu.peltafen.tablogreg.model.socket.EVENT_GUEST_REG_SUCCESS
 import hu.peltafen.tablogreg.openMainScreen
 import hu.peltafen.tablogreg.settle
 import hu.peltafen.tablogreg.shown
@@ -186,7 +188,7 @@ class GuestRegistrationFragmentTest {
         var answers = 0
         activity.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) { answers++ }
-        }, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_LOGIN_SUCCESS").apply { addAction("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS") })
+        }, IntentFilter(EVENT_GUEST_LOGIN_SUCCESS).apply { addAction(EVENT_GUEST_REG_SUCCESS) })
         // The answer to a check-in asked for before this guest began.
         SocketHelper.checkInGuest("INV-DONE")
         waitUntil { answers == 1 }
