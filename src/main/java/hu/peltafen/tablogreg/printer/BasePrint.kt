@@ -18,6 +18,7 @@ import com.obvovan.sdk.lmprinter.setting.QLPrintSettings
 import com.obvovan.sdk.lmprinter.setting.RJPrintSettings
 import com.obvovan.sdk.lmprinter.setting.TDPrintSettings
 import hu.peltafen.tablogreg.printer.common.MsgHandle
+import hu.peltafen.tablogreg.util.PrinterManager
 import java.io.File
 
 private const val TAG = "BasePrint"
@@ -87,7 +88,7 @@ abstract class BasePrint(protected val mContext: Context, protected val mHandle:
     private fun readPrinterInfo(): PrinterInfo {
         val pref = PreferenceManager.getDefaultSharedPreferences(mContext)
         val printerInfo = PrinterInfo()
-        val model = pref.getString("printerModel", "") ?: ""
+        val model = pref.getString(PrinterManager.PRINTER_MODEL, "") ?: ""
         SERIES_SETTINGS.entries.firstOrNull { model.startsWith(it.key) }?.value?.let { (key, type) ->
             val json = pref.getString(key, "")
             if (!json.isNullOrEmpty()) {
@@ -97,7 +98,7 @@ abstract class BasePrint(protected val mContext: Context, protected val mHandle:
         if (model.startsWith("RJ")) {
             printerInfo.customPaper = File(mContext.filesDir, CUSTOM_SETTING).absolutePath
         }
-        printerInfo.macAddress = pref.getString("macAddress", "") ?: ""
+        printerInfo.macAddress = pref.getString(PrinterManager.PRINTER_MAC_ADDRESS, "") ?: ""
         return printerInfo
     }
 }

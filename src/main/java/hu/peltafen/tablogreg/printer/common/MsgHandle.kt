@@ -149,8 +149,7 @@ class MsgHandle(context : Context, private val listener : IPrinterCallback) : Ha
         const val FUNC_TRANSFER = 3
     }
     init {
-        // The value 1 equals FUNC_OTHER, the same as the initializer.
-        funcID = 1
+        funcID = FUNC_OTHER
         mContext = context
     }
 }

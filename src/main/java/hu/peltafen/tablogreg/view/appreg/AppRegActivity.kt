@@ -112,14 +112,14 @@ class AppRegActivity : BaseActivity(), AppRegViewModel.IAppRegCallback {
 
         // Set IME action handler
         binding.deviceIdCodeInput.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_GO || (event?.action == 0 && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_GO || (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 viewModel.validateLicense()
             }
             // Returning false leaves the event unconsumed, so the IME's default handling still
             // runs.
             false
         }
-        viewModel.appVersion.set("v 1.5.0.1260(.dev)")
+        viewModel.appVersion.set("v ${BuildConfig.VERSION_NAME}(${BuildConfig.BUILD_VERSION})")
         binding.appRegWelcomeTitle.text = getStringResource(R.string.app_reg_welcome_title)
         binding.appRegWelcomeDescription.text = getStringResource(R.string.app_reg_description)
         binding.deviceIdCodeInput.hint = getStringResource(R.string.app_reg_device_code_input_hint)

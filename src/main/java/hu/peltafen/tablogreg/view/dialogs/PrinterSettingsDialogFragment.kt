@@ -55,8 +55,8 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
                 PrinterManager.setupPrinter(Pair(device.name.replace("-", "_"), device.address))
                 binding.printerContainer.visibility = View.VISIBLE
                 binding.printerSetupContainer.visibility = View.GONE
-                binding.printerNameValue.text = PreferenceHelper.sharedPref.getString("printerModel", "")
-                binding.printerSerialNumberValue.text = PreferenceHelper.sharedPref.getString("macAddress", "")
+                binding.printerNameValue.text = PreferenceHelper.sharedPref.getString(PrinterManager.PRINTER_MODEL, "")
+                binding.printerSerialNumberValue.text = PreferenceHelper.sharedPref.getString(PrinterManager.PRINTER_MAC_ADDRESS, "")
                 // Paper sizes depend on the stored printer model, so they are reloaded after a new
                 // printer is chosen.
                 loadPaperSizes()
@@ -207,8 +207,8 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
         if (PrinterManager.hasPrinterAdded(mActivity)) {
             binding.printerContainer.visibility = View.VISIBLE
             binding.printerSetupContainer.visibility = View.GONE
-            binding.printerNameValue.text = PreferenceHelper.sharedPref.getString("printerModel", "")
-            binding.printerSerialNumberValue.text = PreferenceHelper.sharedPref.getString("macAddress", "")
+            binding.printerNameValue.text = PreferenceHelper.sharedPref.getString(PrinterManager.PRINTER_MODEL, "")
+            binding.printerSerialNumberValue.text = PreferenceHelper.sharedPref.getString(PrinterManager.PRINTER_MAC_ADDRESS, "")
         } else {
             binding.printerContainer.visibility = View.GONE
             binding.printerSetupContainer.visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class PrinterSettingsDialogFragment(private val mActivity: BaseActivity, private
         runCatching {
             // A missing model or a null lookup result throws here. The error is logged and the
             // paper list is emptied, so no earlier printer's size stays selectable.
-            PrinterModelInfo.getPortOrPaperSizeInfo(PreferenceHelper.sharedPref.getString("printerModel", "")?: "", "papersize")!!
+            PrinterModelInfo.getPortOrPaperSizeInfo(PreferenceHelper.sharedPref.getString(PrinterManager.PRINTER_MODEL, "")?: "", "papersize")!!
         }.onSuccess { paperSizes ->
             val sizes = mutableListOf<String>()
             paperSizes.forEach {

@@ -25,6 +25,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
 
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.base.BaseFragment
 import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
@@ -314,7 +315,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
             val hintMap = HashMap<EncodeHintType, Any>()
             // A margin of 0 removes the quiet zone, so the code fills the full 512 × 512 matrix.
             hintMap[EncodeHintType.MARGIN] = 0
-            val bitMatrix: BitMatrix = multiFormatWriter.encode(if (".dev" == ".stage") "https://tablog.example/guest-main/${PreferenceHelper.token}" else "https://tablog.example/guest-main/${PreferenceHelper.token}", BarcodeFormat.QR_CODE, 512, 512, hintMap)
+            val bitMatrix: BitMatrix = multiFormatWriter.encode(if (BuildConfig.BUILD_VERSION == ".stage") "https://tablog.example/guest-main/${PreferenceHelper.token}" else "https://tablog.example/guest-main/${PreferenceHelper.token}", BarcodeFormat.QR_CODE, 512, 512, hintMap)
             val qrBitmap = bitMatrix.createBitmap()
             binding?.mainQrImage?.setImageBitmap(qrBitmap)
         }

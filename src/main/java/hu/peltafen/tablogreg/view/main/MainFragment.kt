@@ -12,6 +12,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.base.BaseFragment
 import hu.peltafen.tablogreg.databinding.FragmentMainBinding
@@ -99,7 +100,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
         binding?.guestRegistrationAction?.clipToPadding = false
         binding?.guestRegistrationAction?.clipToOutline = false
         binding?.guestRegistrationAction?.clipChildren = false
-        viewModel?.appVersion?.set("v 1.5.0.1260(.dev)")
+        viewModel?.appVersion?.set("v ${BuildConfig.VERSION_NAME}(${BuildConfig.BUILD_VERSION})")
         updateUI()
     }
 
@@ -238,7 +239,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
             // whole 512×512 matrix.
             hints[EncodeHintType.MARGIN] = 0
             val bitMatrix: BitMatrix = multiFormatWriter.encode(
-                if (".dev" == ".stage") "https://guest.example/guest-main/${PreferenceHelper.token}" else "https://guest.example/guest-main/${PreferenceHelper.token}", BarcodeFormat.QR_CODE, 512, 512, hints)
+                if (BuildConfig.BUILD_VERSION == ".stage") "https://guest.example/guest-main/${PreferenceHelper.token}" else "https://guest.example/guest-main/${PreferenceHelper.token}", BarcodeFormat.QR_CODE, 512, 512, hints)
             var bitmap: Bitmap = bitMatrix.createBitmap()
             binding?.mainQrImage?.setImageBitmap(bitmap)
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.base.BaseFragment
 import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
@@ -163,7 +164,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(), MainV
                 clipChildren = false
             }
         }
-        viewModel?.appVersion?.set("v 1.5.0.1260(.dev)")
+        viewModel?.appVersion?.set("v ${BuildConfig.VERSION_NAME}(${BuildConfig.BUILD_VERSION})")
         val snapHelper = LinearSnapHelper()
         binding?.languagesRecyclerview?.layoutManager = langLayoutManager
         snapHelper.attachToRecyclerView(binding?.languagesRecyclerview!!)

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.base.BaseActivity
 import hu.peltafen.tablogreg.databinding.ActivityServiceMenuBinding
@@ -64,7 +65,7 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
         binding.logoutLabel.text = getStringResource(R.string.service_menu_logout)
         binding.kioskLabel.text = getStringResource(R.string.setup_kiosk_mode_label)
         binding.appCodeLabel.text = PreferenceHelper.code
-        val versionString = resources.getString(R.string.app_name) + " 1.5.0.1260(.dev)"
+        val versionString = resources.getString(R.string.app_name) + " ${BuildConfig.VERSION_NAME}(${BuildConfig.BUILD_VERSION})"
         binding.appVersionLabel.text = versionString
 
         // Sets the indicator from the state at layout time; later changes arrive through
@@ -172,7 +173,7 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
 
             ServiceMenuViewModel.ServiceMenuAction.PRINTER -> {
                 val dialog = PrinterSettingsDialogFragment(this)
-                dialog.show(supportFragmentManager, "PrinterSettingsDialogFragment")
+                dialog.show(supportFragmentManager, PrinterSettingsDialogFragment.TAG)
             }
 
             ServiceMenuViewModel.ServiceMenuAction.ERROR -> {
