@@ -69,12 +69,12 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(),
     /**
      * Újracsatlakozás
      */
-    var RECONNECT_DELAY_MS = 10 * 1000L
+    var reconnectDelayMs = 10 * 1000L
 
     /**
      * Újracsatlakozási max ds
      */
-    private var RECONNECT_MAX_DELAY_MS = 300 * 1000L
+    private var reconnectMaxDelayMs = 300 * 1000L
 
     private val reconnectRunnable = ReconnectRunnable(this)
 
@@ -120,8 +120,8 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(),
 
         lock = true
         // The delay doubles for each cycle until it reaches the cap. From 10 s it goes 20, 40, 80,
-        // 160, then 320 s, so the last step can pass RECONNECT_MAX_DELAY_MS once.
-        if (RECONNECT_DELAY_MS < RECONNECT_MAX_DELAY_MS) RECONNECT_DELAY_MS *= 2
+        // 160, then 320 s, so the last step can pass reconnectMaxDelayMs once.
+        if (reconnectDelayMs < reconnectMaxDelayMs) reconnectDelayMs *= 2
 
         controlActivity.handler.post(reconnectRunnable)
     }

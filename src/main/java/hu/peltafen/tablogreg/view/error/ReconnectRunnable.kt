@@ -7,6 +7,6 @@ package hu.peltafen.tablogreg.view.error
 class ReconnectRunnable(private val fragment: ErrorFragment) : Runnable {
     override fun run() {
         fragment.countDownTimer?.cancel()
-        fragment.countDownTimer = ReconnectCountDownTimer(fragment, fragment.RECONNECT_DELAY_MS, 1000).start()
+        fragment.countDownTimer = ReconnectCountDownTimer(fragment, fragment.reconnectDelayMs, 1000).start()
     }
 }

@@ -37,7 +37,7 @@ class CompanyAdapter(
         callback.onAction(CompanyAction.SELECT)
     }
 
-    fun hastSelectedCompany(): Boolean = selectedCompany != null
+    fun hasSelectedCompany(): Boolean = selectedCompany != null
 
     override fun getItemCount(): Int = items.size
 

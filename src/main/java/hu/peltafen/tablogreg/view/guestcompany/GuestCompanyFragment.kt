@@ -132,7 +132,7 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
             }
         } else if (action == CompanyAction.SELECT) {
             // The next button is dimmed to 0.4 alpha unless a company is selected.
-            if (adapter.hastSelectedCompany()) {
+            if (adapter.hasSelectedCompany()) {
                 binding?.regStatementNextAction?.alpha = 1f
             } else {
                 binding?.regStatementNextAction?.alpha = 0.4f

@@ -25,11 +25,11 @@ class SplashActivity : BaseActivity(), SplashViewModel.ISplashCallback {
     // Picks the next screen: permissions first, then lock screen setup when kiosk mode needs it, else app registration.
     private val forwardRunnable: Runnable = Runnable {
         if (!PermissionHelper.isGrantedAllPermissions()) {
-            onAction(SplashViewModel.AppRegAction.PERMISSIONS)
+            onAction(SplashViewModel.SplashAction.PERMISSIONS)
         } else if ((!SetupHelper.isLockScreenEnabled() || !SetupHelper.isScreenPinningEnabled()) && PreferenceHelper.isKioskEnabled) {
-            onAction(SplashViewModel.AppRegAction.LOCK_SCREEN)
+            onAction(SplashViewModel.SplashAction.LOCK_SCREEN)
         } else {
-            onAction(SplashViewModel.AppRegAction.APP_REG)
+            onAction(SplashViewModel.SplashAction.APP_REG)
         }
     }
 
@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity(), SplashViewModel.ISplashCallback {
 
     override fun onAction(action: Any, data: Any?) {
         when (action) {
-            SplashViewModel.AppRegAction.APP_REG -> {
+            SplashViewModel.SplashAction.APP_REG -> {
                 val appReg = Intent(this, AppRegActivity::class.java)
                 // NEW_TASK with CLEAR_TASK starts registration in a fresh task, so Back cannot
                 // return to the splash.
@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity(), SplashViewModel.ISplashCallback {
                 // Finishing stops the splash lingering if the task is not cleared.
                 finish()
             }
-            SplashViewModel.AppRegAction.PERMISSIONS -> {
+            SplashViewModel.SplashAction.PERMISSIONS -> {
                 val permissions = Intent(this, PermissionsActivity::class.java)
                 permissions.flags = permissions.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                 permissions.flags = permissions.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity(), SplashViewModel.ISplashCallback {
                 startActivity(permissions)
                 finish()
             }
-            SplashViewModel.AppRegAction.LOCK_SCREEN -> {
+            SplashViewModel.SplashAction.LOCK_SCREEN -> {
                 val setup = Intent(this, SetupActivity::class.java)
                 setup.flags = setup.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                 setup.flags = setup.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK

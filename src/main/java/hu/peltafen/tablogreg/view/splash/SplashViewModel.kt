@@ -7,7 +7,7 @@ class SplashViewModel(val callback: ISplashCallback) {
     /**
      * The screens the splash can forward to.
      */
-    enum class AppRegAction {
+    enum class SplashAction {
         APP_REG,
         PERMISSIONS,
         LOCK_SCREEN

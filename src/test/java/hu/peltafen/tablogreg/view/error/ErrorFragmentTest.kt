@@ -38,7 +38,7 @@ class ErrorFragmentTest {
         assertTrue(vm.reconnectLabel.get()!!.matches(Regex("Updating company data in [0-9] seconds")))
         idle(10)
         // The refresh gets the same company, whose error starts the next countdown at twice the delay.
-        waitUntil { fragment.RECONNECT_DELAY_MS == 20000L }
+        waitUntil { fragment.reconnectDelayMs == 20000L }
         idle(1)
         assertTrue(vm.reconnectLabel.get()!!.matches(Regex("Updating company data in 1[0-9] seconds")))
 
