@@ -2,7 +2,6 @@ package hu.peltafen.tablogreg.model.helper
 
 import android.content.Intent
 import android.graphics.Color
-import android.os.Parcelable
 import android.util.Log
 import androidx.work.Constraints
 import androidx.work.Data
@@ -189,7 +188,7 @@ object CompanyHelper {
         if (pendingError != null) {
             Log.d("CompanyHelper", "EVENT_ERROR - $pendingError")
             TabLogRegApp.app.sendLocalBroadcast(Intent(EVENT_ERROR).apply {
-                putExtra("payload", pendingError as Parcelable)
+                putExtra("payload", pendingError)
             })
         } else {
             // Only a company that passes every check becomes pending. On failure the error is

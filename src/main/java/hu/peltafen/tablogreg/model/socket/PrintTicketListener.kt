@@ -14,7 +14,7 @@ import io.socket.emitter.Emitter
 
 internal object PrintTicketListener : Emitter.Listener {
 	override fun call(vararg args: Any?) {
-		Log.d("SocketHelper", "printTicket - " + "${if (args.isNotEmpty()) args[0].toString() else ""}")
+		Log.d("SocketHelper", "printTicket - ${if (args.isNotEmpty()) args[0].toString() else ""}")
 		// Parse failures, including a missing or null first argument, are only printed; no error
 		// event is broadcast.
 		runCatching { Gson().fromJson<PrintData>(args[0]!!.toString(), object : TypeToken<PrintData>() {}.type) }.onSuccess {

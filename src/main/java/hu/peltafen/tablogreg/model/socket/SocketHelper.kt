@@ -80,7 +80,7 @@ object SocketHelper {
 
     private var socket: Socket? = null
     var isConnecting = false
-    internal var context: Context = TabLogRegApp.app as Context
+    internal var context: Context = TabLogRegApp.app
 
     val isConnected: Boolean
         get() = if (socket == null) false else socket!!.connected()

@@ -198,7 +198,7 @@ class ControllerActivity : BaseActivity(), IControllerCallback {
             }
         )
         mPdfPrinter = PdfPrint(this, mHandle!!)
-        mPdfPrinter?.setBluetoothAdapter(BluetoothAdapter.getDefaultAdapter()) ?: null
+        mPdfPrinter?.setBluetoothAdapter(BluetoothAdapter.getDefaultAdapter())
     }
 
     override fun onResume() {
@@ -475,7 +475,7 @@ class ControllerActivity : BaseActivity(), IControllerCallback {
     private fun checkPrinterStatus() {
         if (PrinterManager.hasPrinterAdded(this)) {
             // Status is not queried while a print is running, or when no printer has been added.
-            if (!mPrinterBusy) mPdfPrinter?.getPrinterStatus() ?: null
+            if (!mPrinterBusy) mPdfPrinter?.getPrinterStatus()
         }
     }
 

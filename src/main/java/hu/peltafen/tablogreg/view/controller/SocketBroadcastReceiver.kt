@@ -115,12 +115,12 @@ class SocketBroadcastReceiver(internal val activity: ControllerActivity) : Broad
                                             // newer ticket replaces a parked one.
                                             if (activity.mPrinterBusy) {
                                                 activity.mPrintJob = Runnable {
-                                                    activity.mPdfPrinter?.setFiles(File(activity.filesDir, pdfFileName).absolutePath) ?: null
-                                                    activity.mPdfPrinter?.print() ?: null
+                                                    activity.mPdfPrinter?.setFiles(File(activity.filesDir, pdfFileName).absolutePath)
+                                                    activity.mPdfPrinter?.print()
                                                 }
                                             } else {
-                                                activity.mPdfPrinter?.setFiles(File(activity.filesDir, pdfFileName).absolutePath) ?: null
-                                                activity.mPdfPrinter?.print() ?: null
+                                                activity.mPdfPrinter?.setFiles(File(activity.filesDir, pdfFileName).absolutePath)
+                                                activity.mPdfPrinter?.print()
                                             }
                                         }
                                     }

@@ -204,9 +204,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(),
         // Writing the localized copy back triggers the observer, which refreshes the cause text in
         // the new language.
         viewModel?.error?.value?.let {
-            viewModel!!.error.value!!.apply {
-                viewModel?.error?.value = localize()
-            }
+            viewModel?.error?.value = it.localize()
         }
 
         langAdapter.reload()

@@ -36,7 +36,7 @@ class LangAdapter(
                 R.layout.item_flag_error,
                 parent,
                 false
-            ) as ItemFlagErrorBinding
+            )
         )
     }
 

@@ -33,8 +33,7 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
         fun get(): GuestCompanyFragment {
             Log.d("GuestCompanyFragment", "no args")
 
-            val fragment = GuestCompanyFragment()
-            return fragment
+            return GuestCompanyFragment()
         }
 
         fun get(guest: GuestResponse): GuestCompanyFragment {

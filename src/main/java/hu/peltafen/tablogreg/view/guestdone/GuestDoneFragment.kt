@@ -76,7 +76,7 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
 
         binding?.doneDescription?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize*1.5f)
 
-        binding?.regDoneNextLabel?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize.toFloat())
+        binding?.regDoneNextLabel?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize)
 
         // The starting "(10)" matches the ticker's 10000 ms span before the first tick replaces
         // it.
@@ -117,7 +117,6 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
 
     private fun updateUI() {
         val primeColor = CompanyHelper.getPrimaryColor()
-        CompanyHelper.getSecondaryColor()
         CompanyHelper.getBackground()?.let {
             // A failed decode retries at coarser sampling, 2 then 4 then 8; each step halves width
             // and height, e.g. 4000x3000 at 2 gives 2000x1500. A failure at 8 propagates.

@@ -204,7 +204,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
                         // A null or empty code at that position leaves the stored language
                         // unchanged.
                         if (!lang.isNullOrEmpty()) {
-                            PreferenceHelper.languageCode = lang!!
+                            PreferenceHelper.languageCode = lang
                             onAction(GuestLoginAction.UPDATE_UI)
                         }
                     }
@@ -228,7 +228,8 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         else if (action == GuestLoginAction.ERROR) {
             // runCatching guards the removal, and the timeout is cancelled whether or not a dialog
             // follows.
-            controlActivity.hideProgress().also { kotlin.runCatching { controlActivity.handler.removeCallbacks(socketTimeoutRunnable) } }
+            controlActivity.hideProgress()
+            kotlin.runCatching { controlActivity.handler.removeCallbacks(socketTimeoutRunnable) }
             // A dialog appears only for an Error payload, so any other payload leaves lock set.
             if (data is Error) controlActivity.showErrorDialog(data.message, object : IBaseCallback {
                 override fun onAction(action: Any, data: Any?) {

@@ -43,7 +43,7 @@ class LanguageAdapter(
                 R.layout.item_language,
                 parent,
                 false
-            ) as ItemLanguageBinding
+            )
         )
     }
 
@@ -76,7 +76,7 @@ class LanguageAdapter(
 
             binding.container.setOnClickListener {
                 // Saves both values before notifying, so the callback sees the new code and name.
-                PreferenceHelper.languageCode = "${languageCode}".lowercase(Locale.getDefault())
+                PreferenceHelper.languageCode = languageCode.lowercase(Locale.getDefault())
                 PreferenceHelper.languageName = binding.langName.text.toString()
                 callback.onAction(LanguageAction.LANG_SELECTED)
             }

@@ -93,7 +93,7 @@ class LanguageFragment: BaseFragment<DialogLanguageSelectorBinding, LanguageView
         if (CompanyHelper.getPendingLanguages().isNullOrEmpty()) {
             adapter.reload(CompanyHelper.getAvailableLanguages())
         } else {
-            adapter.reload(CompanyHelper.getPendingLanguages()!!)
+            adapter.reload(CompanyHelper.getPendingLanguages())
         }
     }
 }

@@ -131,7 +131,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
                 // The picker opens only when more than one language is available and it is not
                 // already current. It is added rather than loaded, so this fragment stays
                 // underneath.
-                if (!CompanyHelper.getAvailableLanguages().isNullOrEmpty() && CompanyHelper.getAvailableLanguages()!!.size > 1 && controlActivity.currentFragment !is LanguageFragment) {
+                if (!CompanyHelper.getAvailableLanguages().isNullOrEmpty() && CompanyHelper.getAvailableLanguages().size > 1 && controlActivity.currentFragment !is LanguageFragment) {
                     controlActivity.addFragment(LanguageFragment.get(), true)
                 }
             }

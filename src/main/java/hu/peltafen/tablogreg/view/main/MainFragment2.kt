@@ -237,11 +237,9 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(), MainV
                         controlActivity.loadFragment(GuestStatementFragment.get(), true)
                     }
                 } else {
-                    // A missing title or cancel label falls back to an empty string instead of
-                    // null.
-                    val title = getStringResource(R.string.main_registration_printer_error_title_label) ?: ""
+                    val title = getStringResource(R.string.main_registration_printer_error_title_label)
                     val description = getStringResource(R.string.main_registration_printer_error_description_label) + " - (${controlActivity.mPrinterError})"
-                    val cancelLabel = getStringResource(R.string.main_registration_printer_error_cancel_label) ?: ""
+                    val cancelLabel = getStringResource(R.string.main_registration_printer_error_cancel_label)
                     val dialog = GeneralDialogs.createOptionDialog(controlActivity, title, description, cancelLabel, null, object : IBaseCallback {
                         override fun onAction(action: Any, data: Any?) {
                             // The dialog only offers a cancel option
