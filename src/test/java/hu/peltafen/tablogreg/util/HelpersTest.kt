@@ -22,7 +22,7 @@ import java.io.File
 import java.text.ParseException
 import java.util.Locale
 
-/** The helpers the app offers to callers (J20). */
+/** The helpers the app offers to callers. */
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The socket session of a registered kiosk (J16), as the controller opens it against the stand-in. */
+/** The socket session of a registered kiosk as the controller opens it against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SocketSessionTest {
 
