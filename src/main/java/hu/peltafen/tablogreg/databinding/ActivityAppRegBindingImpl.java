@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 
 /**
@@ -130,7 +131,7 @@ public class ActivityAppRegBindingImpl extends ActivityAppRegBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is vm. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((hu.peltafen.tablogreg.view.appreg.AppRegViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityAppRegBindingImpl extends ActivityAppRegBinding {
                 // appVersion and the click listener.
                 mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 
 /**
@@ -65,7 +66,7 @@ public class ActivityControllerBindingImpl extends ActivityControllerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((hu.peltafen.tablogreg.view.controller.ControllerViewModel) variable);
         }
         else {

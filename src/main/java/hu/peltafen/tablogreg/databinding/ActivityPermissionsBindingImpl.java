@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 import hu.peltafen.tablogreg.view.permissions.PermissionsViewModel;
 
@@ -104,7 +105,7 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is vm. Any other id returns false so the caller knows it was not accepted.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((PermissionsViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding {
             // model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

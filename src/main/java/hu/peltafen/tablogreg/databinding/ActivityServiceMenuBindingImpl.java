@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 import hu.peltafen.tablogreg.view.servicemenu.ServiceMenuViewModel;
 
@@ -116,7 +117,7 @@ public class ActivityServiceMenuBindingImpl extends ActivityServiceMenuBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 (vm) is accepted; other ids return false.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ServiceMenuViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ActivityServiceMenuBindingImpl extends ActivityServiceMenuBinding {
             // Flag 0 marks the view model as changed for the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 import hu.peltafen.tablogreg.view.setup.SetupViewModel;
 
@@ -114,7 +115,7 @@ public class ActivitySetupBindingImpl extends ActivitySetupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 (vm) is accepted; other ids return false.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SetupViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ActivitySetupBindingImpl extends ActivitySetupBinding {
             // Flag 0 marks the view model as changed for the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

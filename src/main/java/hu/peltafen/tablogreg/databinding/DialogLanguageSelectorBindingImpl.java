@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 import hu.peltafen.tablogreg.view.language.LanguageViewModel;
 
@@ -68,7 +69,7 @@ public class DialogLanguageSelectorBindingImpl extends DialogLanguageSelectorBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 1 is the vm variable. Any other id returns false and leaves state unchanged.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((LanguageViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class DialogLanguageSelectorBindingImpl extends DialogLanguageSelectorBin
             mDirtyFlags |= 0x1L;
         }
         // Observers of property 1 are told before the rebind is requested.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 
 /**
@@ -46,7 +47,7 @@ public abstract class FragmentCompanyLoaderBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
     /**
-     * Bindable variable with id 1; setVm signals it through notifyPropertyChanged(1).
+     * Bindable variable with id 1; setVm signals it through notifyPropertyChanged(BR.vm).
      */
     @Bindable
     protected hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel mVm;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 
 /**
@@ -93,7 +94,7 @@ public class FragmentCompanyLoaderBindingImpl extends FragmentCompanyLoaderBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1: vm
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentCompanyLoaderBindingImpl extends FragmentCompanyLoaderBindi
             // Flag 1 (0x2): a new vm means progressLabel must be fetched and registered again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentCompanyLoaderBindingImpl extends FragmentCompanyLoaderBindi
     }
     private boolean onChangeVmProgressLabel(androidx.databinding.ObservableField<java.lang.String> VmProgressLabel, int fieldId) {
         // field id 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 
 /**
@@ -28,7 +29,7 @@ public abstract class FragmentEmergencyBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
     /**
-     * Bindable variable with id 1; setVm signals it through notifyPropertyChanged(1).
+     * Bindable variable with id 1; setVm signals it through notifyPropertyChanged(BR.vm).
      */
     @Bindable
     protected hu.peltafen.tablogreg.view.emergency.EmergencyViewModel mVm;

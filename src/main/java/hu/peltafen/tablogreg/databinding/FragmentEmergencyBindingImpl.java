@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentEmergencyBindingImpl extends FragmentEmergencyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1: vm
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((hu.peltafen.tablogreg.view.emergency.EmergencyViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentEmergencyBindingImpl extends FragmentEmergencyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

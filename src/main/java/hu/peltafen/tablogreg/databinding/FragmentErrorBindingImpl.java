@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1: vm
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((hu.peltafen.tablogreg.view.error.ErrorViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
             // vm.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
     }
     // field id 0: whole object changed
     private boolean onChangeVmReconnectVisibility(androidx.databinding.ObservableInt VmReconnectVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
         return false;
     }
     private boolean onChangeVmCause(androidx.databinding.ObservableField<java.lang.String> VmCause, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
         return false;
     }
     private boolean onChangeVmReconnectLabel(androidx.databinding.ObservableField<java.lang.String> VmReconnectLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

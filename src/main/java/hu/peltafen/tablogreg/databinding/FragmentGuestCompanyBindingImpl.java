@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 
 /**
@@ -102,7 +103,7 @@ public class FragmentGuestCompanyBindingImpl extends FragmentGuestCompanyBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is the vm variable. Any other id is rejected with false so callers can try elsewhere.
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setVm((hu.peltafen.tablogreg.view.guestcompany.GuestCompanyViewModel) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 
 /**
@@ -93,7 +94,7 @@ public class FragmentGuestDoneBindingImpl extends FragmentGuestDoneBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is the vm variable. Any other id returns false.
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setVm((hu.peltafen.tablogreg.view.guestdone.GuestDoneViewModel) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class FragmentGuestDoneBindingImpl extends FragmentGuestDoneBinding {
       mDirtyFlags |= 0x1L;
     }
     // 1 is the id of the vm property, for observers of this binding.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

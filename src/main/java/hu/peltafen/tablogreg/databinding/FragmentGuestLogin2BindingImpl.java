@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.tablogreg.BR;
+
 /**
  * Holds the second guest login layout. No binding expression writes to its views; the views are
  * only looked up by id.
@@ -114,7 +116,7 @@ public class FragmentGuestLogin2BindingImpl extends FragmentGuestLogin2Binding {
         boolean variableSet = true;
         // 1 is the vm variable id. Any other id returns false, so the caller can tell the variable
         // was not taken.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((hu.peltafen.tablogreg.view.guestlogin2.GuestLoginViewModel2) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.tablogreg.BR;
+
 /**
  * Binds the first guest login layout and routes clicks on backAction and guestRegAction to the
  * vm's onClick.
@@ -93,7 +95,7 @@ public class FragmentGuestLoginBindingImpl extends FragmentGuestLoginBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((hu.peltafen.tablogreg.view.guestlogin.GuestLoginViewModel) variable);
         }
         else {
@@ -109,7 +111,7 @@ public class FragmentGuestLoginBindingImpl extends FragmentGuestLoginBinding {
             mDirtyFlags |= 0x1L;
         }
         // 1 is the vm property id, the same id that setVariable matches.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

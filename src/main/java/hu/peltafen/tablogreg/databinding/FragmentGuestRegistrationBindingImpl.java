@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 import hu.peltafen.tablogreg.view.guestreg.GuestRegistrationViewModel;
 
@@ -373,7 +374,7 @@ public class FragmentGuestRegistrationBindingImpl extends FragmentGuestRegistrat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((hu.peltafen.tablogreg.view.guestreg.GuestRegistrationViewModel) variable);
         } else {
             variableSet = false;
@@ -392,7 +393,7 @@ public class FragmentGuestRegistrationBindingImpl extends FragmentGuestRegistrat
             mDirtyFlags |= 0x80L;
         }
         // Property id 1 is the same id setVariable accepts for vm.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -424,7 +425,7 @@ public class FragmentGuestRegistrationBindingImpl extends FragmentGuestRegistrat
      * and returning true asks for a rebind.
      */
     private boolean onChangeVmPage1Visibility(androidx.databinding.ObservableInt VmPage1Visibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -434,7 +435,7 @@ public class FragmentGuestRegistrationBindingImpl extends FragmentGuestRegistrat
     }
 
     private boolean onChangeVmHost(androidx.databinding.ObservableField<java.lang.String> VmHost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -444,7 +445,7 @@ public class FragmentGuestRegistrationBindingImpl extends FragmentGuestRegistrat
     }
 
     private boolean onChangeVmPage2Visibility(androidx.databinding.ObservableInt VmPage2Visibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -454,7 +455,7 @@ public class FragmentGuestRegistrationBindingImpl extends FragmentGuestRegistrat
     }
 
     private boolean onChangeVmCompany(androidx.databinding.ObservableField<java.lang.String> VmCompany, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -464,7 +465,7 @@ public class FragmentGuestRegistrationBindingImpl extends FragmentGuestRegistrat
     }
 
     private boolean onChangeVmFirstname(androidx.databinding.ObservableField<java.lang.String> VmFirstname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -474,7 +475,7 @@ public class FragmentGuestRegistrationBindingImpl extends FragmentGuestRegistrat
     }
 
     private boolean onChangeVmComment(androidx.databinding.ObservableField<java.lang.String> VmComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -484,7 +485,7 @@ public class FragmentGuestRegistrationBindingImpl extends FragmentGuestRegistrat
     }
 
     private boolean onChangeVmLastname(androidx.databinding.ObservableField<java.lang.String> VmLastname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 import hu.peltafen.tablogreg.view.gueststatement.GuestStatementViewModel;
 
@@ -99,7 +100,7 @@ public class FragmentGuestStatementBindingImpl extends FragmentGuestStatementBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Variable id 1 is vm. Any other id is ignored and reported with false.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((GuestStatementViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentGuestStatementBindingImpl extends FragmentGuestStatementBin
             // OR-ing keeps a pending invalidateAll bit intact.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

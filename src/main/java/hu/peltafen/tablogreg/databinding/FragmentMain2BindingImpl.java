@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.tablogreg.BR;
 import hu.peltafen.tablogreg.R;
 
 /**
@@ -174,7 +175,7 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding  {
         boolean variableSet = true;
         // Only variable id 1 is known; it must be a MainViewModel or null, or the cast throws.
         // Other ids return false so the caller can try elsewhere.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((hu.peltafen.tablogreg.view.main.MainViewModel) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding  {
             mDirtyFlags |= 0x40L;
         }
         // The id 1 here must stay equal to the id checked in setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
