@@ -159,21 +159,21 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         binding?.hintLabel?.text = getStringResource(R.string.guest_login_hint, LanguageUtils.getLocaleForSelectedLanguage())
 
         // Clipping is turned off on these containers so children can draw past their bounds.
-        binding?.container7?.setClipToPadding(false)
-        binding?.container7?.setClipToOutline(false)
-        binding?.container7?.setClipChildren(false)
+        binding?.container7?.clipToPadding = false
+        binding?.container7?.clipToOutline = false
+        binding?.container7?.clipChildren = false
 
-        binding?.container8?.setClipToPadding(false)
-        binding?.container8?.setClipToOutline(false)
-        binding?.container8?.setClipChildren(false)
+        binding?.container8?.clipToPadding = false
+        binding?.container8?.clipToOutline = false
+        binding?.container8?.clipChildren = false
 
-        binding?.container10?.setClipToPadding(false)
-        binding?.container10?.setClipToOutline(false)
-        binding?.container10?.setClipChildren(false)
+        binding?.container10?.clipToPadding = false
+        binding?.container10?.clipToOutline = false
+        binding?.container10?.clipChildren = false
 
-        binding?.qrContainer?.setClipToPadding(false)
-        binding?.qrContainer?.setClipToOutline(false)
-        binding?.qrContainer?.setClipChildren(false)
+        binding?.qrContainer?.clipToPadding = false
+        binding?.qrContainer?.clipToOutline = false
+        binding?.qrContainer?.clipChildren = false
 
         val snapHelper = LinearSnapHelper()
 

@@ -91,11 +91,11 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_guest_registration, container, false)
             viewModel = GuestRegistrationViewModel(this)
-            binding!!.setVm(viewModel)
+            binding!!.vm = viewModel
 
             initLayout()
         } else {
-            viewModel = binding!!.getVm()
+            viewModel = binding!!.vm
         }
 
         return binding!!.root

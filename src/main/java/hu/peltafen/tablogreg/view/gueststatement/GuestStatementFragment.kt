@@ -149,21 +149,16 @@ class GuestStatementFragment : BaseFragment<FragmentGuestStatementBinding, Guest
     // region private functions
     private fun initLayout() {
         if (binding != null) {
-            binding?.backLabel?.setText(
+            binding?.backLabel?.text =
                 getStringResource(R.string.back_label, LanguageUtils.getLocaleForSelectedLanguage())
-            )
-            binding?.statementLabel?.setText(
+            binding?.statementLabel?.text =
                 getStringResource(R.string.statement_title, LanguageUtils.getLocaleForSelectedLanguage())
-            )
-            binding?.hintLabel?.setText(
+            binding?.hintLabel?.text =
                 getStringResource(R.string.statement_hint, LanguageUtils.getLocaleForSelectedLanguage())
-            )
-            binding?.regStatementAcceptLabel?.setText(
+            binding?.regStatementAcceptLabel?.text =
                 getStringResource(R.string.statement_accept_label, LanguageUtils.getLocaleForSelectedLanguage())
-            )
-            binding?.regStatementNext?.setText(
+            binding?.regStatementNext?.text =
                 getStringResource(R.string.forward_label, LanguageUtils.getLocaleForSelectedLanguage())
-            )
             binding?.statements?.layoutManager = LinearLayoutManager(controlActivity)
             binding?.statements?.adapter = adapter
             // Forward starts dimmed; TOGGLE_STATEMENT brightens it once every statement is agreed.

@@ -220,13 +220,13 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
         // A failure in flag lookup is logged and does not stop the rest of updateUI.
         try {
             if (!PreferenceHelper.languageCode.isNullOrEmpty()) {
-                binding?.mainFlagImage?.setImageResource(controlActivity.getResources().getIdentifier("flag_${PreferenceHelper.languageCode}", "drawable", controlActivity.getPackageName()))
+                binding?.mainFlagImage?.setImageResource(controlActivity.resources.getIdentifier("flag_${PreferenceHelper.languageCode}", "drawable", controlActivity.packageName))
             }
         } catch (e: Exception) { Log.d("MainFragment", "", e) }
         try {
             if (!PreferenceHelper.languageCode.isNullOrEmpty()) {
                 val langName = getStringResource(LANG_PREFIX + PreferenceHelper.languageCode, LanguageUtils.getLocaleForSelectedLanguage())
-                binding?.languageSelectorLabel?.setText(langName)
+                binding?.languageSelectorLabel?.text = langName
             }
         } catch (e: Exception) { Log.d("MainFragment", "", e) }
         viewModel?.updateTextData()
@@ -240,7 +240,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
             hints[EncodeHintType.MARGIN] = 0
             val bitMatrix: BitMatrix = multiFormatWriter.encode(
                 if (BuildConfig.BUILD_VERSION == ".stage") "https://guest.example/guest-main/${PreferenceHelper.token}" else "https://guest.example/guest-main/${PreferenceHelper.token}", BarcodeFormat.QR_CODE, 512, 512, hints)
-            var bitmap: Bitmap = bitMatrix.createBitmap()
+            val bitmap: Bitmap = bitMatrix.createBitmap()
             binding?.mainQrImage?.setImageBitmap(bitmap)
         }
     }
